@@ -1,0 +1,52 @@
+package com.weldatra.advodroid.imageloading;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Request manager that hands out GlideRequest builders and stores options only as GlideOptions.
+ */
+public class GlideRequests extends RequestManager {
+  public GlideRequests(Glide glide, Lifecycle lifecycle,
+      RequestManagerTreeNode treeNode, Context context) {
+    super(glide, lifecycle, treeNode, context);
+  }
+
+  @Override
+  public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+    return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
+  }
+
+  @Override
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
+  }
+
+  @Override
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
+  }
+
+  @Override
+  public GlideRequest<Drawable> load(Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
+  }
+
+  @Override
+  protected void setRequestOptions(RequestOptions toSet) {
+    // Wraps plain RequestOptions in GlideOptions so the builders' instanceof checks can reuse them
+    // in place.
+    if (toSet instanceof GlideOptions) {
+      super.setRequestOptions(toSet);
+    } else {
+      super.setRequestOptions(new GlideOptions().apply(toSet));
+    }
+  }
+}
