@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer's player view (a video renderer; not served by any registry): a plain frame
+// where the player would draw.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SimpleExoPlayerView extends FrameLayout {
+    public SimpleExoPlayerView(Context context) {
+        super(context);
+    }
+
+    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
