@@ -35,7 +35,7 @@ public class NewLineInputFilter implements InputFilter {
         SpannableString sp = new SpannableString(filtered);
         // Spans are copied from source positions start to start plus filtered length, so once
         // characters are removed they may no longer line up with the same text.
-        TextUtils.copySpansFrom((Spanned) source, start, filtered.length(), null, sp, 0);
+        TextUtils.copySpansFrom((Spanned) source, start, start + filtered.length(), null, sp, 0);
         return sp;
       } else {
         return filtered;
