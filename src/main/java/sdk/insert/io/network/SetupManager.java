@@ -209,6 +209,7 @@ public final class SetupManager
 			public void call(JSONObject commandJson)
 			{
 				sendJson(commandJson, true);
+				setupCompleted.onNext(true);
 			}
 		}));//end zip subscribe
 	}
@@ -254,13 +255,14 @@ public final class SetupManager
 	}
 	
 	/**
-	 * Setup only counts as completed here when there are no init actions.
+	 * Setup completes here when there are no init actions, otherwise once their commands are sent.
 	 */
 	private void processSetup(JsonObject setupJson) {
 		applyDebugSettings(setupJson);
 		
 		JsonArray otherActions = (JsonArray)setupJson.get("otherActions");
 		JsonArray initActions = (JsonArray)setupJson.get("initActions");
+		if(initActions == null) initActions = new JsonArray();
 
 		//actions for values that are already known are moved into the init actions
 		if(Insert.getUserAttributes() != null) moveMatchingAction(initActions, otherActions, "userAttr");
