@@ -1,0 +1,24 @@
+package com.weldatra.advodroid.activityfeed;
+
+import com.weldatra.advodroid.cache.CacheManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets ActivityFeedAdapter's injected field (mCacheManager) from its provider.
+ */
+public final class ActivityFeedAdapter_MembersInjector implements MembersInjector<ActivityFeedAdapter> {
+    private Provider<CacheManager> mCacheManagerProvider;
+
+    @Override
+    public void injectMembers(ActivityFeedAdapter instance) {
+        injectMCacheManager(instance, mCacheManagerProvider.get());
+    }
+
+    public static void injectMCacheManager(ActivityFeedAdapter instance,
+            CacheManager mCacheManager) {
+        instance.mCacheManager = mCacheManager;
+    }
+}

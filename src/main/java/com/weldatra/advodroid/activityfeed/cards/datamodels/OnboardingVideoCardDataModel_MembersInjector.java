@@ -1,0 +1,24 @@
+package com.weldatra.advodroid.activityfeed.cards.datamodels;
+
+import com.weldatra.advodroid.job.ApiJobManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets OnboardingVideoCardDataModel's injected field (mApiJobManager) from its provider.
+ */
+public final class OnboardingVideoCardDataModel_MembersInjector implements MembersInjector<OnboardingVideoCardDataModel> {
+    private Provider<ApiJobManager> mApiJobManagerProvider;
+
+    @Override
+    public void injectMembers(OnboardingVideoCardDataModel instance) {
+        injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    }
+
+    public static void injectMApiJobManager(OnboardingVideoCardDataModel instance,
+            ApiJobManager mApiJobManager) {
+        instance.mApiJobManager = mApiJobManager;
+    }
+}

@@ -1,0 +1,68 @@
+package com.weldatra.advodroid.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.weldatra.advodroid.R;
+
+/**
+ * Binding base for a feed fragment: refresh container, multi-state view, the feed list and its empty view.
+ */
+public abstract class FeedFragmentViewModel extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.support.v7.widget.RecyclerView feed;
+    @NonNull
+    public final android.view.View feedEmptyView;
+    @NonNull
+    public final com.weldatra.advodroid.customviews.SCMultiStateView multiState;
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeContainer;
+
+    protected FeedFragmentViewModel(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , android.support.v7.widget.RecyclerView feed
+        , android.view.View feedEmptyView
+        , com.weldatra.advodroid.customviews.SCMultiStateView multiState
+        , android.support.v4.widget.SwipeRefreshLayout swipeContainer
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.feed = feed;
+        this.feedEmptyView = feedEmptyView;
+        this.multiState = multiState;
+        this.swipeContainer = swipeContainer;
+    }
+
+    @NonNull
+    public static FeedFragmentViewModel inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FeedFragmentViewModel inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return ViewDataBinding.<FeedFragmentViewModel>inflateInternal(inflater, R.layout.feed_fragment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FeedFragmentViewModel inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FeedFragmentViewModel inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return ViewDataBinding.<FeedFragmentViewModel>inflateInternal(inflater, R.layout.feed_fragment, null, false, component);
+    }
+
+    public static FeedFragmentViewModel bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FeedFragmentViewModel bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (FeedFragmentViewModel) bind(component, view, R.layout.feed_fragment);
+    }
+}

@@ -1,0 +1,60 @@
+package com.weldatra.advodroid.events.handlers;
+
+import android.content.Context;
+
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.services.AdminService;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.util.Util;
+
+import javax.inject.Inject;
+
+/**
+ * Switches the app to another program of the user: drops the cached data of the old one and
+ * loads the membership of the new one.
+ */
+public class SwitchProgramEventHandler {
+
+    /**
+     * Told when the membership of the new program is stored, or the switch failed.
+     */
+    public interface SwitchProgramListener {
+        void onProgramSwitched(boolean success);
+    }
+
+    @Inject
+    AdminService mAdminService;
+    @Inject
+    CacheManager mCacheManager;
+
+    private final Context mContext;
+
+    public SwitchProgramEventHandler(Context context) {
+        mContext = context.getApplicationContext();
+        WeldaTraApplication.get(context).component().inject(this);
+    }
+
+    public void switchProgram(String programId, SwitchProgramListener listener) {
+        StateManager.setCurrentProgramId(mContext, programId);
+        mCacheManager.cleareAllCache();
+        mAdminService.getProgramMembershipV2(StateManager.getSessionId(mContext), programId, response -> {
+            boolean success = response != null && response.getCurrentProgramMemberShip() != null;
+            if (success) {
+                Util.initProgramMembership(response.getCurrentProgramMemberShip());
+            }
+            if (listener != null) {
+                listener.onProgramSwitched(success);
+            }
+        }, new ApiErrorListener() {
+            @Override
+            public void onErrorResponse(com.weldatra.advodroid.api.base.ApiErrorResponse error) {
+                super.onErrorResponse(error);
+                if (listener != null) {
+                    listener.onProgramSwitched(false);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldatra.advodroid.job.useractions;
+
+import com.weldatra.advodroid.api.services.FeedActivityService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets ResetUnviewedCounterJob's injected field (mFeedActivityService) from its provider.
+ */
+public final class ResetUnviewedCounterJob_MembersInjector implements MembersInjector<ResetUnviewedCounterJob> {
+    private Provider<FeedActivityService> mFeedActivityServiceProvider;
+
+    @Override
+    public void injectMembers(ResetUnviewedCounterJob instance) {
+        injectMFeedActivityService(instance, mFeedActivityServiceProvider.get());
+    }
+
+    public static void injectMFeedActivityService(ResetUnviewedCounterJob instance,
+            FeedActivityService mFeedActivityService) {
+        instance.mFeedActivityService = mFeedActivityService;
+    }
+}

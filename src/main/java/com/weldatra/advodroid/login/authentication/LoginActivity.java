@@ -1,0 +1,62 @@
+package com.weldatra.advodroid.login.authentication;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.model.ApiButtonModel;
+import com.weldatra.advodroid.api.services.AuthenticationService;
+import com.weldatra.advodroid.databinding.LoginViewModel;
+import com.weldatra.advodroid.login.authentication.datamodels.LoginViewDataModel;
+import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
+
+import javax.inject.Inject;
+
+/**
+ * The sign-in screen of a single program (login_multi_state_view): the program's landing with the
+ * e-mail step in its rootContainer.
+ */
+public class LoginActivity extends AppCompatActivity implements LoginViewDataModel.OnLoginButtonClickListener {
+
+    @Inject
+    AuthenticationService mAuthenticationService;
+
+    private LoginViewModel mViewBinder;
+    private final LoginViewDataModel mDataModel = new LoginViewDataModel();
+
+    public static Intent makeIntent(Context context) {
+        return new Intent(context, LoginActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WeldaTraApplication.get(this).component().inject(this);
+        mViewBinder = DataBindingUtil.setContentView(this, R.layout.login_multi_state_view);
+
+        mDataModel.setTitle(StateManager.getBrandName(this));
+        mDataModel.setDescription(StateManager.getProgramName(this));
+        mDataModel.setOnLoginButtonClickListener(this);
+        mViewBinder.setData(mDataModel);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(mViewBinder.rootContainer.getId(), LoginRegistrationFragment.newInstance(null))
+                    .commit();
+        }
+    }
+
+    public LoginViewDataModel getDataModel() {
+        return mDataModel;
+    }
+
+    @Override
+    public void onLoginButtonClicked(ApiButtonModel button) {
+        // The guest flow is opened by the authentication step the button names; nothing else to do here.
+    }
+}

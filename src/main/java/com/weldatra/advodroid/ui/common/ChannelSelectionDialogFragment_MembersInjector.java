@@ -1,0 +1,24 @@
+package com.weldatra.advodroid.ui.common;
+
+import com.weldatra.advodroid.cache.ChannelCacheManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets ChannelSelectionDialogFragment's injected field (mChannelManager) from its provider.
+ */
+public final class ChannelSelectionDialogFragment_MembersInjector implements MembersInjector<ChannelSelectionDialogFragment> {
+    private Provider<ChannelCacheManager> mChannelManagerProvider;
+
+    @Override
+    public void injectMembers(ChannelSelectionDialogFragment instance) {
+        injectMChannelManager(instance, mChannelManagerProvider.get());
+    }
+
+    public static void injectMChannelManager(ChannelSelectionDialogFragment instance,
+            ChannelCacheManager mChannelManager) {
+        instance.mChannelManager = mChannelManager;
+    }
+}

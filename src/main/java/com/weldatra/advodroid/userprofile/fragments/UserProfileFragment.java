@@ -1,0 +1,199 @@
+package com.weldatra.advodroid.userprofile.fragments;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.weldatra.advodroid.ApplicationConstants.ShortListType;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.network.ErrorHandler;
+import com.weldatra.advodroid.api.services.ContentService;
+import com.weldatra.advodroid.api.services.UserActionService;
+import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
+import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
+import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.userprofile.UserProfileAdapter;
+import com.weldatra.advodroid.userprofile.UserProfileClickHandler;
+import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
+import com.weldatra.advodroid.userprofile.cards.UserProfileCarouselCardModel;
+import com.weldatra.advodroid.userprofile.cards.datamodels.UserProfileCardModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * A user's profile (layout user_profile): the profile card and the user's short lists, from the
+ * profile repository. Without a profile id argument it shows the signed-in user.
+ */
+public class UserProfileFragment extends Fragment implements UserProfileClickHandler {
+
+    public static final String ARG_PROFILE_ID = "profile_id";
+
+    @Inject
+    CacheManager mCacheManager;
+    @Inject
+    ContentService mContentService;
+    @Inject
+    UserActionService mUserActionService;
+    @Inject
+    ProfileRepository mProfileRepository;
+    @Inject
+    ErrorHandler errorHandler;
+
+    private ViewDataBinding mViewBinder;
+    private UserProfileAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private String mProfileId;
+    private boolean mIsCurrentUser;
+    private UserProfileCardModel mProfileCardModel;
+
+    public static UserProfileFragment newInstance(String profileId) {
+        Bundle args = new Bundle();
+        args.putString(ARG_PROFILE_ID, profileId);
+        UserProfileFragment fragment = new UserProfileFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        WeldaTraApplication.get(context).component().inject(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String ownId = StateManager.getProfileId(getContext());
+        mProfileId = getArguments() != null ? getArguments().getString(ARG_PROFILE_ID) : null;
+        if (StringUtils.isBlank(mProfileId)) {
+            mProfileId = ownId;
+        }
+        mIsCurrentUser = StringUtils.equals(mProfileId, ownId);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mViewBinder = DataBindingUtil.inflate(inflater, R.layout.user_profile, container, false);
+        RecyclerView list = findList(mViewBinder.getRoot());
+        if (list == null) {
+            // The layout gives no list: the cards get one of their own.
+            list = new RecyclerView(inflater.getContext());
+            if (mViewBinder.getRoot() instanceof ViewGroup) {
+                ((ViewGroup) mViewBinder.getRoot()).addView(list,
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        BaseArticleCardClickHandler articleClickHandler = new BaseArticleCardClickHandler(getActivity(), null,
+                UserProfileAdapter.LOCATION, mProfileId, mDisposables);
+        mAdapter = new UserProfileAdapter(inflater.getContext(), this, articleClickHandler);
+        list.setAdapter(mAdapter);
+        mAdapter.setCards(buildCards());
+        return mViewBinder.getRoot();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<Object> buildCards() {
+        List<Object> cards = new ArrayList<>();
+        mProfileCardModel = new UserProfileCardModel(null, mIsCurrentUser);
+        cards.add(mProfileCardModel);
+        cards.add(new ShortListCardModel(ShortListType.RECENT, mProfileId));
+        if (mIsCurrentUser) {
+            cards.add(new ShortListCardModel(ShortListType.BOOKMARK, mProfileId));
+        }
+        cards.add(new UserProfileCarouselCardModel(ShortListType.FOLLOWING, mProfileId));
+        return cards;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (StringUtils.isBlank(mProfileId)) {
+            return;
+        }
+        mProfileRepository.getProfileInfo(mProfileId).observe(this, this::onProfileLoaded);
+        mDisposables.add(mProfileRepository.fetchProfileAndUpdateCache(mProfileId)
+                .subscribe(() -> { }, error -> { }));
+    }
+
+    private void onProfileLoaded(ProfileData profileData) {
+        if (profileData != null && mProfileCardModel != null) {
+            mProfileCardModel.setProfileData(profileData);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
+
+    public String getProfileId() {
+        return mProfileId;
+    }
+
+    @Override
+    public void userAvatarClicked(View view, ProfileData.UserAvatarInfo avatarInfo, String profileId) {
+        if (mIsCurrentUser) {
+            onEditProfile();
+        }
+    }
+
+    @Override
+    public void onEditProfile() {
+        if (!mIsCurrentUser || getFragmentManager() == null || getView() == null || getView().getParent() == null) {
+            return;
+        }
+        int containerId = ((View) getView().getParent()).getId();
+        if (containerId == View.NO_ID) {
+            return;
+        }
+        getFragmentManager().beginTransaction()
+                .replace(containerId, UserProfileEditFragment.newInstance())
+                .addToBackStack(UserProfileEditFragment.class.getSimpleName())
+                .commit();
+    }
+
+    @Override
+    public void onGuestLoginButtonClicked(View view) {
+        if (getActivity() != null) {
+            startActivity(LoginActivity.makeIntent(getActivity()));
+        }
+    }
+}
