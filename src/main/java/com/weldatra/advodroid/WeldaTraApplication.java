@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.cache.ProfileDataCacheManager;
 import com.weldatra.advodroid.dataprovider.ApplicationDataBase;
+import com.weldatra.advodroid.devicesessionguardmanager.DeviceSessionGuardManager;
 import com.weldatra.advodroid.dinjection.DaggerSCComponentsMap;
 import com.weldatra.advodroid.dinjection.SCComponentsMap;
 import com.weldatra.advodroid.dinjection.modules.ApiModule;
@@ -45,6 +46,9 @@ public class WeldaTraApplication extends Application {
 
     private int mStartedActivities;
 
+    /** Set when the last started activity stopped, so the next start is a return to the app. */
+    private boolean mWentToBackground;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -80,7 +84,8 @@ public class WeldaTraApplication extends Application {
     }
 
     /**
-     * Counts started activities to keep isAppInForeground current.
+     * Counts started activities to keep isAppInForeground current; a return from the background
+     * goes past the device session guard.
      */
     private class ForegroundTracker implements ActivityLifecycleCallbacks {
 
@@ -88,12 +93,17 @@ public class WeldaTraApplication extends Application {
         public void onActivityStarted(Activity activity) {
             mStartedActivities++;
             isAppInForeground = true;
+            if (mStartedActivities == 1 && mWentToBackground) {
+                mWentToBackground = false;
+                DeviceSessionGuardManager.onAppReturned(activity);
+            }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
             mStartedActivities = Math.max(0, mStartedActivities - 1);
             isAppInForeground = mStartedActivities > 0;
+            mWentToBackground = !isAppInForeground;
         }
 
         @Override

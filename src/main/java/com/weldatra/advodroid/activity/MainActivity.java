@@ -6,13 +6,20 @@ import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.assistant.AssistantSearchView;
+import com.weldatra.advodroid.assistant.SearchProvider;
 import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.databinding.BottomNavigationActivityViewModel;
+import com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler;
 import com.weldatra.advodroid.fragment.BaseFragment;
+import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
+import com.weldatra.advodroid.navigationdrawer.NavigationDrawer;
+import com.weldatra.advodroid.preferences.SCPreferencesFragment;
 import com.weldatra.advodroid.util.EventQueue;
 
 import javax.inject.Inject;
@@ -24,9 +31,9 @@ import org.apache.commons.lang3.StringUtils;
  * under a bottom bar. It opens on the tab its intent names, the feed by default; the navigation
  * drawer's entries call the onNav...Clicked methods.
  */
-public class MainActivity extends SuperActivity {
+public class MainActivity extends SuperActivity implements SearchProvider {
 
-    public static final String EXTRA_TAB_NAME = "tab_name";
+    public static final String EXTRA_TAB_NAME = "selected_tab"; // as DeeplinkBackstackManagment sends it
 
     @Inject
     CacheManager mCacheManager;
@@ -35,6 +42,7 @@ public class MainActivity extends SuperActivity {
 
     private BottomNavigationActivityViewModel mViewBinder;
     private BottomNavigationManager mBottomNavigationManager;
+    private DrawerLayout mDrawerLayout;
 
     public static Intent makeIntent(Context context) {
         return new Intent(context, MainActivity.class);
@@ -67,6 +75,7 @@ public class MainActivity extends SuperActivity {
         mBottomNavigationManager = new BottomNavigationManager(getSupportFragmentManager(),
                 mViewBinder.bottomNavigation, mViewBinder.container.getId());
         mBottomNavigationManager.selectTab(getTabName(getIntent()));
+        mDrawerLayout = NavigationDrawer.attach(this, mViewBinder.getRoot());
     }
 
     @Override
@@ -91,6 +100,14 @@ public class MainActivity extends SuperActivity {
         return tabName != null ? tabName : BottomNavigationManager.TAB_FEED;
     }
 
+    /**
+     * The assistant tab's query field (shown while that tab is).
+     */
+    @Override
+    public AssistantSearchView provideSearchView() {
+        return findViewById(R.id.assistant_search_view);
+    }
+
     @Override
     public void onBackPressed() {
         if (mBottomNavigationManager != null) {
@@ -113,10 +130,11 @@ public class MainActivity extends SuperActivity {
     }
 
     /**
-     * Goes back to sign-in, where another team space can be chosen.
+     * Opens the user's programs; the one picked there is switched to (SwitchProgramEventHandler).
      */
     public void onNavSwitchTeamSpaceClicked() {
-        startActivity(new Intent(this, com.weldatra.advodroid.login.LoginBootStrapActivity.class));
+        startActivity(new Intent(this, MultitenantProgamListActivity.class)
+                .putExtra(SwitchProgramEventHandler.EXTRA_SWITCH_PROGRAM, true));
     }
 
     /**
@@ -131,9 +149,13 @@ public class MainActivity extends SuperActivity {
     }
 
     /**
-     * Settings live on the profile tab.
+     * Opens the settings (SCPreferencesFragment) over the tabs; back returns to them.
      */
     public void onNavSettingsClicked() {
-        mBottomNavigationManager.selectTab(BottomNavigationManager.TAB_PROFILE);
+        mDrawerLayout.closeDrawers();
+        getSupportFragmentManager().beginTransaction()
+                .replace(mViewBinder.container.getId(), SCPreferencesFragment.newInstance())
+                .addToBackStack(null)
+                .commit();
     }
 }

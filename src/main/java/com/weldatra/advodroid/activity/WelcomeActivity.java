@@ -1,5 +1,6 @@
 package com.weldatra.advodroid.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
@@ -8,11 +9,14 @@ import android.widget.TextView;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.services.AdminService;
+import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.userprofile.SessionManager;
 
 import javax.inject.Inject;
 
 /**
- * A plain welcome page with the app's name, shown to a user arriving for the first time.
+ * A plain welcome page with the app's name, shown to a user arriving for the first time. A tap
+ * leads on to sign-in, or to the main screen when signed in.
  */
 public class WelcomeActivity extends AppCompatActivity {
 
@@ -27,7 +31,8 @@ public class WelcomeActivity extends AppCompatActivity {
         welcome.setGravity(Gravity.CENTER);
         welcome.setText(R.string.app_name);
         welcome.setOnClickListener(v -> {
-            startActivity(MainActivity.makeIntent(this));
+            startActivity(SessionManager.isSessionActive(this) ? MainActivity.makeIntent(this)
+                    : new Intent(this, LoginBootStrapActivity.class));
             finish();
         });
         setContentView(welcome);

@@ -74,7 +74,19 @@ public class AssistantFragment extends Fragment implements MessageAddListener {
             mSearchView = ((SearchProvider) getActivity()).provideSearchView();
             if (mSearchView != null) {
                 mSearchView.setOnQuerySubmitListener(this::sendQuery);
+                mSearchView.setVisibility(isHidden() ? View.GONE : View.VISIBLE);
             }
+        }
+    }
+
+    /**
+     * The host's query field is shown only while this tab is.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (mSearchView != null) {
+            mSearchView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -96,6 +108,7 @@ public class AssistantFragment extends Fragment implements MessageAddListener {
     public void onDestroyView() {
         if (mSearchView != null) {
             mSearchView.setOnQuerySubmitListener(null);
+            mSearchView.setVisibility(View.GONE);
             mSearchView = null;
         }
         interactor.shutdown();

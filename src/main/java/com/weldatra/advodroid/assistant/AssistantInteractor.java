@@ -73,7 +73,7 @@ public class AssistantInteractor implements AssistantMessagesInteractor {
         assistantService.getSearchHistory(new PlainConsumer<AssistantMessageResponse>() {
                 @Override
                 public void accept(AssistantMessageResponse response) {
-                    AssistantAnalytics.track("ADV:Search:Search:success");
+                    AssistantAnalytics.track("ADV:Search:History:success");
                     if (response != null && response.hasItems()) {
                         // History replaces the transcript rather than appending, so earlier
                         // messages are cleared first.
@@ -163,7 +163,10 @@ public class AssistantInteractor implements AssistantMessagesInteractor {
         // Index where new items begin; with 5 existing messages and the spinner removed,
         // insertIndex is 5 and processors only need to inspect from there.
         int insertIndex = this.messages.size();
-        this.messages.addAll(messages);
+        // The retry handlers pass the transcript itself, only to redraw it.
+        if (messages != this.messages) {
+            this.messages.addAll(messages);
+        }
         dispatcher.dispatch(processMessages(this.messages, insertIndex));
     }
 

@@ -12,12 +12,13 @@ import com.weldatra.advodroid.activityfeed.filters.FeedsFragment;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.assistant.AssistantFragment;
 import com.weldatra.advodroid.explore.fragments.ExploreFragment;
+import com.weldatra.advodroid.submitcontent.SubmissionStatsFragment;
 import com.weldatra.advodroid.userprofile.fragments.UserProfileFragment;
 
 import javax.inject.Inject;
 
 /**
- * The main screen's tabs (feed, explore, assistant, profile): the bottom bar's items, and the
+ * The main screen's tabs (feed, explore, assistant, profile, submit): the bottom bar's items, and the
  * fragment of the selected tab in the container. Each tab's fragment is made once and then
  * shown or hidden.
  */
@@ -27,10 +28,11 @@ public class BottomNavigationManager {
     public static final String TAB_EXPLORE = "explore";
     public static final String TAB_ASSISTANT = "assistant";
     public static final String TAB_PROFILE = "profile";
+    public static final String TAB_SUBMIT = "submit";
 
-    private static final String[] TABS = {TAB_FEED, TAB_EXPLORE, TAB_ASSISTANT, TAB_PROFILE};
-    private static final int[] TAB_TITLES = {R.string.tab_feed, R.string.tab_explore, R.string.tab_assistant, R.string.tab_profile};
-    private static final int[] TAB_ICONS = {R.drawable.featured_icon, R.drawable.arrow_right, R.drawable.assistant_bot_rounded_background, R.drawable.default_avatar};
+    private static final String[] TABS = {TAB_FEED, TAB_EXPLORE, TAB_ASSISTANT, TAB_PROFILE, TAB_SUBMIT};
+    private static final int[] TAB_TITLES = {R.string.tab_feed, R.string.tab_explore, R.string.tab_assistant, R.string.tab_profile, R.string.tab_submit};
+    private static final int[] TAB_ICONS = {R.drawable.featured_icon, R.drawable.arrow_right, R.drawable.assistant_bot_rounded_background, R.drawable.default_avatar, R.drawable.ic_shared};
 
     @Inject
     AdminService adminService;
@@ -99,6 +101,8 @@ public class BottomNavigationManager {
                 return new ExploreFragment();
             case TAB_ASSISTANT:
                 return AssistantFragment.newInstance();
+            case TAB_SUBMIT:
+                return SubmissionStatsFragment.newInstance();
             case TAB_PROFILE:
                 return UserProfileFragment.newInstance(StateManager.getProfileId(WeldaTraApplication.getInstance()));
             case TAB_FEED:

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.datarepository.channels.ChannelRepository;
 import com.weldatra.advodroid.events.CacheUpdatedEvent;
@@ -17,6 +18,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
@@ -32,6 +34,7 @@ public class ChannelCacheManager implements CacheListener {
     private final Map<String, ContentChannel> mChannels = new LinkedHashMap<>();
     private LiveData<List<ContentChannel>> mChannelsLiveData;
     private final Observer<List<ContentChannel>> mChannelsObserver = this::onChannelsChanged;
+    private boolean mRefreshRequested;
 
     @Inject
     public ChannelCacheManager(Context context, ChannelRepository channelRepository) {
@@ -61,13 +64,19 @@ public class ChannelCacheManager implements CacheListener {
     }
 
     /**
-     * Null when the channel is not cached.
+     * Null when the channel is not cached. The first look-up in a session with no channels cached
+     * fetches them; the cache follows when they are stored.
      */
     public ContentChannel getChannelForChannelId(String channelId) {
         if (channelId == null) {
             return null;
         }
         synchronized (mChannels) {
+            if (mChannels.isEmpty() && !mRefreshRequested
+                    && StringUtils.isNotBlank(StateManager.getSessionId(mContext))) {
+                mRefreshRequested = true;
+                refreshChannels();
+            }
             return mChannels.get(channelId);
         }
     }
@@ -101,6 +110,7 @@ public class ChannelCacheManager implements CacheListener {
     public void clearCache() {
         synchronized (mChannels) {
             mChannels.clear();
+            mRefreshRequested = false;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.job.useractions.BookmarkContentJob;
 import com.weldatra.advodroid.job.useractions.LikeContentJob;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
+import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.util.JsonUtil;
 import com.weldatra.advodroid.util.UserUtils;
@@ -119,6 +120,7 @@ public class SCActionClickHandler {
             return;
         }
         Context context = view.getContext();
+        Cache.getInstance().getLru().put(feed.getId(), feed);
         int likes = feed.getReactionCounts() == null ? 0 : feed.getReactionCounts().getLikes();
         context.startActivity(ContentListActivity.makeIntent(context, feed.getFeedItemId(), feed.getId(),
                 ApplicationConstants.ContentListType.LIKE, String.valueOf(likes), StateManager.getProfileId(context)));
@@ -143,6 +145,7 @@ public class SCActionClickHandler {
             return;
         }
         mCacheManager.setRestoreFeedId(feed.getId());
+        Cache.getInstance().getLru().put(feed.getId(), feed);
         view.getContext().startActivity(ShareIntentBlankActivity.makeIntent(view.getContext(), feed.getId(), mChannelId,
                 ApplicationConstants.BottomSheetDialogType.SHARE_DRAWER, true, false, mLocation,
                 String.valueOf(position), mProfileId));
@@ -183,6 +186,7 @@ public class SCActionClickHandler {
         if (feed == null || !mEventQueue.trigger(EventQueue.CARD_CLICK)) {
             return;
         }
+        Cache.getInstance().getLru().put(feed.getId(), feed);
         Intent intent = ShareIntentBlankActivity.makeIntent(view.getContext(), feed.getId(), mChannelId,
                 ApplicationConstants.BottomSheetDialogType.OVERFLOW_MENU, false, false, mLocation,
                 String.valueOf(position), mProfileId);

@@ -1,6 +1,7 @@
 package com.weldatra.advodroid.deeplinking;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -13,10 +14,11 @@ import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.util.ToastUtil;
 
 /**
  * A small "loading" dialog that fetches the feed item a link names ("feed_id", "program_id"
- * arguments) and then opens it on its own screen.
+ * arguments) and then opens it on its own screen; an unknown item shows the 404 toast.
  */
 public class ContentDeepLinkDialogFragment extends DialogFragment {
 
@@ -46,6 +48,15 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
                 .create();
     }
 
+    /** The screen that showed this dialog (the link handler) closes with it. */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -69,6 +80,8 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
                     @Override
                     protected void handleServerError(ApiErrorResponse response) {
                         super.handleServerError(response);
+                        // As the single-post screen does for a post it doesn't have.
+                        ToastUtil.show(R.string.api_404_error);
                         dismissAllowingStateLoss();
                     }
                 });

@@ -12,6 +12,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.pushnotification.router.Route;
 import com.weldatra.advodroid.pushnotification.router.RouteHelper;
 import com.weldatra.advodroid.userprofile.SessionManager;
@@ -23,8 +24,8 @@ import org.apache.commons.lang3.StringUtils;
 
 /**
  * Opens the screen an in-app link (sc://...) or a web link names: a feed item, a channel, a
- * profile, the bookmarks... It shows nothing itself and closes at once. Without a session the
- * app starts from its launcher instead.
+ * profile, the bookmarks... It shows nothing itself (but the loading dialog of a post) and closes.
+ * Without a session the app starts from its launcher instead, or signs in with a link's token.
  */
 public class DeeplinkHandler extends AppCompatActivity {
 
@@ -37,9 +38,21 @@ public class DeeplinkHandler extends AppCompatActivity {
         WeldaTraApplication.get(WeldaTraApplication.getInstance()).component().inject(this);
         Intent next;
         if (!SessionManager.isSessionActive(this)) {
-            next = new Intent(this, AssetsLoadingActivity.class);
+            // A sign-in link (one with a token, "tok") signs in with it first.
+            boolean signInLink = getIntent() != null && getIntent().getData() != null
+                    && StringUtils.isNotBlank(RouteHelper.getRouteModelFromRoute(getIntent().getDataString()).getToken());
+            next = signInLink ? new Intent(Intent.ACTION_VIEW, getIntent().getData(), this, AuthorizationActivity.class)
+                    : new Intent(this, AssetsLoadingActivity.class);
         } else {
             Route route = RouteHelper.getRouteModelFromRoute(getIntent() != null ? getIntent().getDataString() : null);
+            if (isPostRoute(route)) {
+                // A post is fetched first (the dialog then opens it and closes this screen).
+                if (savedInstanceState == null) {
+                    ContentDeepLinkDialogFragment.newInstance(route.getId(), currentProgram(route))
+                            .show(getSupportFragmentManager(), "content_deep_link");
+                }
+                return;
+            }
             next = getIntentForRoute(route);
         }
         next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -55,8 +68,7 @@ public class DeeplinkHandler extends AppCompatActivity {
             case POST:
             case CONTENTS:
             case COMMENTS:
-                return hasId ? DeepLinkingActivity.makeIntent(this, id, currentProgram(route), "deep_link")
-                        : MainActivity.makeIntent(this, "feed");
+                return MainActivity.makeIntent(this, "feed");
             case EXPLORE:
                 if (hasId) {
                     Intent intent = new Intent(this, ChannelFeedActivity.class);
@@ -75,6 +87,12 @@ public class DeeplinkHandler extends AppCompatActivity {
             default:
                 return MainActivity.makeIntent(this);
         }
+    }
+
+    private static boolean isPostRoute(Route route) {
+        Route.RouteType type = route.getType();
+        return StringUtils.isNotBlank(route.getId())
+                && (type == Route.RouteType.POST || type == Route.RouteType.CONTENTS || type == Route.RouteType.COMMENTS);
     }
 
     private String currentProgram(Route route) {

@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * The session guard (session_guard_activity): unlocks the app, or in the register stage sets the
  * guard up, with the fingerprint when the device can read one and with the password otherwise.
  * The switch button toggles between the two (FlowNavigationEvent); a verified fingerprint
- * (FingerprintVerificationEvent) opens the main screen.
+ * (FingerprintVerificationEvent) or password lets the user in.
  */
-public class DeviceSessionGuardActivity extends AppCompatActivity {
+public class DeviceSessionGuardActivity extends AppCompatActivity implements PasswordLoginIdentityFragment.Listener {
 
     public static final String EXTRA_REGISTER_STAGE = "register_stage";
     public static final String FLOW_LAUNCH_KEYGUARD = "flow_launch_keyguard";
@@ -62,7 +62,6 @@ public class DeviceSessionGuardActivity extends AppCompatActivity {
 
         mSessionGuardModel.setApiJobManager(mApiJobManager);
         mSessionGuardModel.setIsRegisterStage(getIntent().getBooleanExtra(EXTRA_REGISTER_STAGE, false));
-        mSessionGuardModel.setLoginType(StateManager.getSessionType(this));
         mViewBinder.setData(mSessionGuardModel);
 
         if (savedInstanceState == null) {
@@ -90,6 +89,7 @@ public class DeviceSessionGuardActivity extends AppCompatActivity {
     private void showIdentityStep(boolean fingerprint) {
         mShowingFingerprint = fingerprint;
         mSessionGuardModel.setIsKeyGuardAuthStage(fingerprint);
+        mSessionGuardModel.setLoginType(getString(fingerprint ? R.string.signin_use_password : R.string.signin_use_fingerprint));
         Fragment fragment = fingerprint ? FingerprintLoginIdentityFragment.newInstance() : PasswordLoginIdentityFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .replace(mViewBinder.rootContainer.getId(), fragment)
@@ -112,16 +112,32 @@ public class DeviceSessionGuardActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onPasswordEntered(String password) {
+        onIdentityConfirmed();
+    }
+
     /**
-     * The user is who the session says: the guard is set (in the register stage) and the main
-     * screen opens.
+     * The user is who the session says. In the register stage the guard is set and the main
+     * screen opens; otherwise the screen the user came back to shows again.
      */
     public void onIdentityConfirmed() {
         if (mSessionGuardModel.getIsRegisterStage()) {
             StateManager.setRemindMeLaterSessionGuard(this, false);
+            startActivity(MainActivity.makeIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
-        WeldaTraApplication.getInstance().skipKeyguardLogin = true;
-        startActivity(MainActivity.makeIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
+    }
+
+    /**
+     * Back does not get past the guard: the app goes to the background instead.
+     */
+    @Override
+    public void onBackPressed() {
+        if (mSessionGuardModel.getIsRegisterStage()) {
+            super.onBackPressed();
+        } else {
+            moveTaskToBack(true);
+        }
     }
 }

@@ -5,14 +5,17 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.services.AdminService;
+import com.weldatra.advodroid.userprofile.SessionManager;
 
 import javax.inject.Inject;
 
 /**
- * Decides whether the device can guard the session with a fingerprint, and opens the session
- * guard screen where the user sets it up.
+ * Decides whether the device can guard the session with a fingerprint, opens the session guard
+ * screen where the user sets it up, and puts it before the app when the app comes back from the
+ * background.
  */
 public class DeviceSessionGuardManager {
 
@@ -54,5 +57,22 @@ public class DeviceSessionGuardManager {
     public void displaySessionGuardOptions() {
         mActivity.startActivity(DeviceSessionGuardActivity.makeIntent(mActivity, true));
         mActivity.finish();
+    }
+
+    /**
+     * The app came back from the background to this activity. With an active session whose guard
+     * the user set up, the guard asks who the user is first; a return the app caused itself
+     * (skipKeyguardLogin, e.g. from the camera) is let through once.
+     */
+    public static void onAppReturned(Activity activity) {
+        WeldaTraApplication application = WeldaTraApplication.getInstance();
+        if (application.skipKeyguardLogin) {
+            application.skipKeyguardLogin = false;
+            return;
+        }
+        if (!(activity instanceof DeviceSessionGuardActivity) && SessionManager.isSessionActive(activity)
+                && !StateManager.getRemindMeLaterSessionGuard(activity)) {
+            activity.startActivity(DeviceSessionGuardActivity.makeIntent(activity, false));
+        }
     }
 }

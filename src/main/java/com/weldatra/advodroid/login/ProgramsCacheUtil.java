@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.model.Program;
 
@@ -86,6 +87,16 @@ public final class ProgramsCacheUtil {
             }
         }
         return null;
+    }
+
+    /**
+     * Makes the program the current one: its id, names and login setting are stored.
+     */
+    public static void selectProgram(Context context, Program program) {
+        StateManager.setCurrentProgramId(context, program.getId());
+        StateManager.setProgramName(context, program.getName());
+        StateManager.setBrandName(context, program.getBrandName());
+        StateManager.setHideProgramNameOnLogin(context, program.getHideProgramNameOnLogin());
     }
 
     private static SharedPreferences prefs(Context context) {

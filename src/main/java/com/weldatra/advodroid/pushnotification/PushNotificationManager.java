@@ -206,16 +206,16 @@ public class PushNotificationManager {
         // In the foreground the notification gets the highest level so it can show as a heads-up;
         // in the background it uses the default level.
         if (WeldaTraApplication.getInstance().isAppInForeground) {
-            importance = Util.isNougatOrHigher() ? NotificationManager.IMPORTANCE_HIGH : NotificationCompat.PRIORITY_MAX;
+            importance = Util.isNougatOrHigher() ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_MAX;
         } else {
-            importance = Util.isNougatOrHigher() ? NotificationManager.IMPORTANCE_DEFAULT : NotificationCompat.PRIORITY_DEFAULT;
+            importance = NotificationCompat.PRIORITY_DEFAULT;
         }
         return importance;
     }
 
     private String getNotificationChannelId() {
-        // Channel "1983" is used only on Oreo and later while the app is in the foreground, since
-        // only there is it created, with high importance.
+        // Channel "1983" (high importance) is used only on Oreo and later while the app is in the
+        // foreground.
         return WeldaTraApplication.getInstance().isAppInForeground && Util.isOreoOrHigher() ? "1983" : "1982";
     }
 
@@ -233,9 +233,7 @@ public class PushNotificationManager {
         intent.setData(Uri.parse(RouteHelper.getSCLinkFeed()));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("notification_open", true);
-        // FLAG_NO_CREATE returns null when no matching pending intent exists yet, leaving the
-        // alert without a tap action.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(pendingIntent);
     }
 
@@ -248,6 +246,8 @@ public class PushNotificationManager {
             NotificationChannel channel = new NotificationChannel("1983", name, importance);
             NotificationManager notificationManager = mContext.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
+            // The background channel the builder defaults to.
+            notificationManager.createNotificationChannel(new NotificationChannel("1982", mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
     }
 

@@ -42,9 +42,7 @@ public class UpdateFeedEngagementRunnable extends WeldaTraIntentService.ServiceR
                 feed.setSharedToSocialNetworks(sharedNetworks);
                 ContentValues cv = new ContentValues();
                 cv.put("json_blob", JsonUtil.objToString(feed));
-                // The update also matches by id, so every row with that id receives this row's
-                // rewritten json.
-                context.getContentResolver().update(WeldaTraContract.Feed.CONTENT_URI, cv, "id=?", new String[]{feedId});
+                context.getContentResolver().update(WeldaTraContract.Feed.CONTENT_URI, cv, "_id=?", new String[]{cursor.getString(cursor.getColumnIndex("_id"))});
             }
         } finally {
             if (cursor != null) {

@@ -1,14 +1,19 @@
 package com.weldatra.advodroid.submitcontent;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.birbit.android.jobqueue.TagConstraint;
+import com.google.gson.JsonObject;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.job.ApiJobManager;
+import com.weldatra.advodroid.job.useractions.SubmitContentJob;
+import com.weldatra.advodroid.job.useractions.UploadVideoJob;
 import com.weldatra.advodroid.submitcontent.cards.UploadContentShortListCardDataModel;
 import com.weldatra.advodroid.util.EventQueue;
 
@@ -44,9 +49,32 @@ public class SubmissionHandler implements UploadVideoClickHandler {
     EventQueue mEventQueue;
 
     private Listener mListener;
+    private final Context mContext;
 
     public SubmissionHandler(Context context) {
         WeldaTraApplication.get(context).component().inject(this);
+        mContext = context.getApplicationContext();
+    }
+
+    /**
+     * Queues a post of the current program: a video is uploaded first (UploadVideoJob, shown as an
+     * uploading row), anything else is submitted at once (SubmitContentJob) with the picked image.
+     */
+    public void submitContent(SubmitContentType type, String title, String description, String link, Uri contentUri) {
+        JsonObject json = new JsonObject();
+        json.addProperty("content_type", contentUri == null ? "link" : type == SubmitContentType.VIDEO ? "video" : "image");
+        json.addProperty("title", title);
+        json.addProperty("description", description);
+        json.addProperty("url", link);
+        String sessionId = StateManager.getSessionId(mContext);
+        String programId = StateManager.getCurrentProgramId(mContext);
+        if (contentUri != null && type == SubmitContentType.VIDEO) {
+            jobManager.addJobInBackground(new UploadVideoJob(sessionId, programId, contentUri.getPath(), title,
+                    contentUri.toString(), json.toString()));
+        } else {
+            jobManager.addJobInBackground(new SubmitContentJob(sessionId, programId, json.toString(),
+                    contentUri != null ? contentUri.getPath() : null));
+        }
     }
 
     public void setListener(Listener listener) {

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Asks the signed-in user to confirm who they are (activity_confirm_identity) by entering their
  * password, shown in the rootContainer; the password step finishes the activity with its result.
  */
-public class ConfirmIdentityActivity extends AppCompatActivity {
+public class ConfirmIdentityActivity extends AppCompatActivity implements PasswordLoginIdentityFragment.Listener {
 
     @Inject
     CacheManager mCacheManager;
@@ -46,6 +46,12 @@ public class ConfirmIdentityActivity extends AppCompatActivity {
                     .replace(mViewBinder.rootContainer.getId(), PasswordLoginIdentityFragment.newInstance())
                     .commit();
         }
+    }
+
+    @Override
+    public void onPasswordEntered(String password) {
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override

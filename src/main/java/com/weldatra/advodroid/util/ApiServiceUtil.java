@@ -2,7 +2,7 @@ package com.weldatra.advodroid.util;
 
 import android.content.Context;
 
-import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public class ApiServiceUtil {
      * ({"program_memberships": [...]}) or null when the call fails.
      */
     public static String getProgramMembership(Context context, String sessionId, String programMembershipId) {
-        String url = context.getString(R.string.api_base_url) + "program_memberships/" + programMembershipId;
+        String url = ServiceInfo.baseUrl(context) + "program_memberships/" + programMembershipId;
         BehaviorAnalytics.Builder analytics = BehaviorAnalytics.builder().put("endpoint", "program_memberships");
         Response response = NetworkUtil.weldaTraHttpGet(url, sessionId, null, analytics);
         if (response == null) {

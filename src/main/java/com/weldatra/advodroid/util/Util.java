@@ -137,12 +137,14 @@ public class Util {
 
     /**
      * A Uri other apps can read: through the app's FileProvider (authority
-     * "<package>.fileprovider") when the manifest has one, a file:// Uri otherwise.
+     * "com.weldatra.hef.android.googleplay.fileprovider", the app's own provider name that
+     * VideoContentPicker maps back to the local video folder) when the manifest has one, a file://
+     * Uri otherwise.
      */
     public static Uri getUriFromFile(File file) {
         Context context = WeldaTraApplication.getInstance();
         try {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, "com.weldatra.hef.android.googleplay.fileprovider", file);
         } catch (RuntimeException e) {
             return Uri.fromFile(file);
         }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
-import com.weldatra.advodroid.activityfeed.fragments.FeedFragment;
+import com.weldatra.advodroid.activityfeed.fragments.PagedFeedFragment;
 import com.weldatra.advodroid.databinding.FeedsFragmentViewModel;
 import com.weldatra.advodroid.datarepository.feeds.FeedRepository;
 import com.weldatra.advodroid.fragment.BaseFragment;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feed tab (feeds_fragment): filter tabs over pages of the feed, one FeedFragment each. With fewer than two filters the tab
+ * The feed tab (feeds_fragment): filter tabs over pages of the feed, one PagedFeedFragment each. With fewer than two filters the tab
  * bar stays hidden (FeedsTabPreDrawListener).
  */
 public class FeedsFragment extends BaseFragment {
@@ -56,7 +56,7 @@ public class FeedsFragment extends BaseFragment {
         mViewBinder.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return new FeedFragment();
+                return PagedFeedFragment.newInstance(null);
             }
 
             @Override

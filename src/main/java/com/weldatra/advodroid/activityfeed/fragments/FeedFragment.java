@@ -47,6 +47,8 @@ public class FeedFragment extends BaseFragment implements VisibilityTracker.OnIm
 
     protected FeedFragmentViewModel mViewBinder;
     protected ActivityFeedAdapter mFeedAdapter;
+    protected SCActionClickHandler mActionClickHandler;
+    protected BaseArticleCardClickHandler mCardClickHandler;
     protected RecyclerView.ItemDecoration mDividerDecorator;
     protected final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private VisibilityTracker mVisibilityTracker;
@@ -69,6 +71,8 @@ public class FeedFragment extends BaseFragment implements VisibilityTracker.OnIm
                 getCardLocation(), profileId, mCompositeDisposable);
         mFeedAdapter = new ActivityFeedAdapter(this, getCardLocation(), getChannelId(), cardClickHandler,
                 mViewBinder.feed, actionClickHandler);
+        mActionClickHandler = actionClickHandler;
+        mCardClickHandler = cardClickHandler;
         mViewBinder.feed.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDividerDecorator = new DividerItemDecoration(mViewBinder.feed.getContext(), DividerItemDecoration.VERTICAL);
         mViewBinder.feed.addItemDecoration(mDividerDecorator);
@@ -93,7 +97,8 @@ public class FeedFragment extends BaseFragment implements VisibilityTracker.OnIm
         }
         mViewBinder.swipeContainer.setRefreshing(false);
         mViewBinder.multiState.setViewState(0);
-        mViewBinder.feedEmptyView.setVisibility(mFeedAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        mViewBinder.feedEmptyView.setVisibility(mViewBinder.feed.getAdapter() == null
+                || mViewBinder.feed.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

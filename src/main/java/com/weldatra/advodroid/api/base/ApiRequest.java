@@ -7,7 +7,10 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
+import com.weldatra.advodroid.assistant.AssistantMessageDeserializer;
+import com.weldatra.advodroid.assistant.model.response.AssistantMessageResponse;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -25,7 +28,9 @@ public class ApiRequest<T> extends Request<T> {
     public static final String CONTENT_TYPE = "application/vnd.api+json";
     private static final int TIMEOUT_MS = 15000;
     private static final Charset UTF8 = Charset.forName("UTF-8");
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder()
+            .registerTypeAdapter(AssistantMessageResponse.class, new AssistantMessageDeserializer())
+            .create();
 
     private final Type mType;
     private final Map<String, String> mHeaders;

@@ -7,6 +7,7 @@ import com.weldatra.advodroid.api.base.ApiRequest;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.model.ProgramMembershipResponse;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.SessionResponse;
 
 import java.util.HashMap;
@@ -38,6 +39,14 @@ public class AdminService {
                                                                         Response.ErrorListener errorListener) {
         return mServiceInfo.get(sessionId, mServiceInfo.url("programs/" + programId + "/program_membership"),
                 ProgramMembershipResponse.class, listener, errorListener);
+    }
+
+    /** GET programs: {"programs": [Program...]}, the programs of the session's user. */
+    public ApiRequest<Map<String, List<Program>>> getPrograms(String sessionId,
+                                                             Response.Listener<Map<String, List<Program>>> listener,
+                                                             Response.ErrorListener errorListener) {
+        return mServiceInfo.get(sessionId, mServiceInfo.url("programs"),
+                new TypeToken<Map<String, List<Program>>>() { }.getType(), listener, errorListener);
     }
 
     /** POST device_tokens, body {"device_token": token, "platform": "android"} */

@@ -7,6 +7,7 @@ import com.weldatra.advodroid.api.base.ApiRequest;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.ReactionsResponse;
+import com.weldatra.advodroid.api.model.SubmissionStatsResponse;
 
 /**
  * Content lists: bookmarks, a user's submissions and the reactions to an item. A null cursor asks
@@ -48,6 +49,38 @@ public class ContentService {
         String url = mServiceInfo.url("programs/" + programId + "/feed_items/" + feedItemId + "/reactions",
                 "reaction_type", reactionType, "cursor", cursor, "page_size", pageSize);
         return mServiceInfo.get(sessionId, url, ReactionsResponse.class, listener, errorListener);
+    }
+
+    /** GET programs/{programId}/submissions/stats */
+    public ApiRequest<SubmissionStatsResponse> getSubmissionStats(String sessionId, String programId,
+                                                                  Response.Listener<SubmissionStatsResponse> listener,
+                                                                  Response.ErrorListener errorListener) {
+        return mServiceInfo.get(sessionId, mServiceInfo.url("programs/" + programId + "/submissions/stats"),
+                SubmissionStatsResponse.class, listener, errorListener);
+    }
+
+    /** GET programs/{programId}/profiles/{profileId}/recent_activity?cursor=&page_size= */
+    public ApiRequest<FeedResponse> getRecentActivity(String sessionId, String programId, String profileId, String cursor,
+                                                      String pageSize, Response.Listener<FeedResponse> listener,
+                                                      Response.ErrorListener errorListener) {
+        String url = mServiceInfo.url("programs/" + programId + "/profiles/" + profileId + "/recent_activity",
+                "cursor", cursor, "page_size", pageSize);
+        return mServiceInfo.get(sessionId, url, FeedResponse.class, listener, errorListener);
+    }
+
+    /** GET programs/{programId}/profiles/{profileId}/followed_channels: a "channel_follow" cta per followed channel. */
+    public ApiRequest<FeedResponse> getFollowedChannels(String sessionId, String programId, String profileId,
+                                                        Response.Listener<FeedResponse> listener,
+                                                        Response.ErrorListener errorListener) {
+        return mServiceInfo.get(sessionId, mServiceInfo.url("programs/" + programId + "/profiles/" + profileId + "/followed_channels"),
+                FeedResponse.class, listener, errorListener);
+    }
+
+    /** GET {endpoint}: the items of a list the server names by its endpoint (search "view all"). */
+    public ApiRequest<FeedResponse> getFeedFromEndpoint(String sessionId, String endpoint,
+                                                        Response.Listener<FeedResponse> listener,
+                                                        Response.ErrorListener errorListener) {
+        return mServiceInfo.get(sessionId, mServiceInfo.url(endpoint), FeedResponse.class, listener, errorListener);
     }
 
     /**

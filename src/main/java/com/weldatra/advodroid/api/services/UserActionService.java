@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import com.weldatra.advodroid.api.base.ApiRequest;
 import com.weldatra.advodroid.api.base.ServiceInfo;
 import com.weldatra.advodroid.api.model.ProfileDataResponse;
+import com.weldatra.advodroid.userprofile.ProfileData;
 
 import java.util.Collections;
 
@@ -25,6 +26,15 @@ public class UserActionService {
                                                           Response.ErrorListener errorListener) {
         return mServiceInfo.get(sessionId, mServiceInfo.url("programs/" + programId + "/profiles/" + profileId),
                 ProfileDataResponse.class, listener, errorListener);
+    }
+
+    /** PUT programs/{programId}/profiles/{profileId}, body: the edited profile; answers the stored profile. */
+    public ApiRequest<ProfileDataResponse> updateProfile(String sessionId, String programId, ProfileData profileData,
+                                                         Response.Listener<ProfileDataResponse> listener,
+                                                         Response.ErrorListener errorListener) {
+        return mServiceInfo.send(Request.Method.PUT, sessionId,
+                mServiceInfo.url("programs/" + programId + "/profiles/" + profileData.getId()),
+                ProfileDataResponse.class, profileData, listener, errorListener);
     }
 
     /** PUT (like) or DELETE (unlike) programs/{programId}/feed_items/{feedItemId}/like */

@@ -2,8 +2,13 @@ package com.weldatra.advodroid.contentlists.fragment;
 
 import android.os.Bundle;
 
+import com.android.volley.Response;
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.base.ApiRequest;
+import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
@@ -11,8 +16,8 @@ import com.weldatra.advodroid.contentlists.ContentListActivity;
 import javax.inject.Inject;
 
 /**
- * All results of an assistant search, as cards. The search endpoint comes in the arguments;
- * until results are given, the list shows its empty state.
+ * All results of an assistant search, as cards, all at once from the search's "view all"
+ * endpoint given in the arguments.
  */
 public class SearchViewAllListFragment extends CardListFragment {
 
@@ -45,6 +50,15 @@ public class SearchViewAllListFragment extends CardListFragment {
     @Override
     protected String getLocation() {
         return "search";
+    }
+
+    @Override
+    protected ApiRequest<FeedResponse> requestPage(String cursor, String pageSize, Response.Listener<FeedResponse> listener,
+                                                   ApiErrorListener errorListener) {
+        if (cursor != null || mEndpoint == null) {
+            return null;
+        }
+        return mContentService.getFeedFromEndpoint(StateManager.getSessionId(getActivity()), mEndpoint, listener, errorListener);
     }
 
     @Override

@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.services.AuthenticationService;
 import com.weldatra.advodroid.databinding.PasswordLoginViewModel;
 import com.weldatra.advodroid.devicesessionguardmanager.datamodel.PasswordIdentityModel;
+import com.weldatra.advodroid.userprofile.SessionManager;
 
 import javax.inject.Inject;
 
@@ -24,7 +28,8 @@ import org.apache.commons.lang3.StringUtils;
 
 /**
  * The password step of the session guard (session_guard_password_fragment). The login button shows
- * once a password is typed; a tap hands the password to the host if it is a Listener.
+ * once a password is typed; a tap hands the password to the host if it is a Listener. A signed-in
+ * user's password is first checked on the server; a wrong one shows an error instead.
  */
 public class PasswordLoginIdentityFragment extends Fragment {
 
@@ -91,6 +96,22 @@ public class PasswordLoginIdentityFragment extends Fragment {
             mModel.setErrorText(getString(R.string.ui2_password_required));
             return;
         }
+        if (!SessionManager.isUserLoggedIn(getContext())) {
+            onPasswordConfirmed(password);
+            return;
+        }
+        mAuthenticationService.verifyPassword(StateManager.getSessionId(getContext()), password,
+                response -> onPasswordConfirmed(password), new ApiErrorListener() {
+                    @Override
+                    public void onErrorResponse(ApiErrorResponse error) {
+                        if (isAdded()) {
+                            mModel.setErrorText(getString(R.string.signin_wrong_password));
+                        }
+                    }
+                });
+    }
+
+    private void onPasswordConfirmed(String password) {
         if (getActivity() instanceof Listener) {
             ((Listener) getActivity()).onPasswordEntered(password);
         }

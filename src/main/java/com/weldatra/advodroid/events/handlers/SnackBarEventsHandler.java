@@ -1,6 +1,10 @@
 package com.weldatra.advodroid.events.handlers;
 
 import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.support.v7.app.AppCompatActivity;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -30,6 +34,24 @@ public class SnackBarEventsHandler {
     public SnackBarEventsHandler(Activity activity) {
         mActivity = activity;
         WeldaTraApplication.get(activity).component().inject(this);
+    }
+
+    /**
+     * Shows the events on this activity while it is started.
+     */
+    public static void attach(AppCompatActivity activity) {
+        SnackBarEventsHandler handler = new SnackBarEventsHandler(activity);
+        activity.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            void onStart() {
+                handler.register();
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            void onStop() {
+                handler.unregister();
+            }
+        });
     }
 
     public void register() {

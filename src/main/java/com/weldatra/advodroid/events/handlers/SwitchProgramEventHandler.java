@@ -1,12 +1,16 @@
 package com.weldatra.advodroid.events.handlers;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.login.ProgramsCacheUtil;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.util.Util;
 
 import javax.inject.Inject;
@@ -16,6 +20,9 @@ import javax.inject.Inject;
  * loads the membership of the new one.
  */
 public class SwitchProgramEventHandler {
+
+    /** Set on the program list's intent when a signed-in user switches program (the drawer). */
+    public static final String EXTRA_SWITCH_PROGRAM = "switch_program";
 
     /**
      * Told when the membership of the new program is stored, or the switch failed.
@@ -36,13 +43,25 @@ public class SwitchProgramEventHandler {
         WeldaTraApplication.get(context).component().inject(this);
     }
 
+    /**
+     * On success the app is reloaded for the new program: the profile is fetched again and the main
+     * screen starts afresh.
+     */
     public void switchProgram(String programId, SwitchProgramListener listener) {
         StateManager.setCurrentProgramId(mContext, programId);
+        for (Program program : ProgramsCacheUtil.getCachedPrograms()) {
+            if (programId.equals(program.getId())) {
+                ProgramsCacheUtil.selectProgram(mContext, program);
+            }
+        }
         mCacheManager.cleareAllCache();
         mAdminService.getProgramMembershipV2(StateManager.getSessionId(mContext), programId, response -> {
             boolean success = response != null && response.getCurrentProgramMemberShip() != null;
             if (success) {
                 Util.initProgramMembership(response.getCurrentProgramMemberShip());
+                mCacheManager.refreshCachedProfile();
+                mContext.startActivity(MainActivity.makeIntent(mContext,
+                        Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
             if (listener != null) {
                 listener.onProgramSwitched(success);

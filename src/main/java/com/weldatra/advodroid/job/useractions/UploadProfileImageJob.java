@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.services.UserActionService;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.job.Jobqueue.SCRJob;
 import com.weldatra.advodroid.job.Priority;
 
@@ -40,7 +41,13 @@ public class UploadProfileImageJob extends SCRJob {
     public void onRun() throws Throwable {
         WeldaTraApplication.getInstance().component().inject(this);
         mUserActionService.uploadProfileImage(mSessionId, mProfileId, mImagePath,
-                response -> Timber.d("Profile image uploaded"),
+                response -> {
+                    Timber.d("Profile image uploaded");
+                    // The profile's avatar url changed: fetch it into the cache.
+                    if (CacheManager.getInstance() != null) {
+                        CacheManager.getInstance().refreshCachedProfile();
+                    }
+                },
                 new ApiErrorListener());
     }
 

@@ -9,25 +9,31 @@ import android.support.v7.app.AppCompatActivity;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.services.AuthenticationService;
 import com.weldatra.advodroid.databinding.LoginViewModel;
+import com.weldatra.advodroid.devicesessionguardmanager.fragments.PasswordLoginIdentityFragment;
 import com.weldatra.advodroid.login.authentication.datamodels.LoginViewDataModel;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 
 import javax.inject.Inject;
 
 /**
  * The sign-in screen of a single program (login_multi_state_view): the program's landing with the
- * e-mail step in its rootContainer.
+ * e-mail step, then the password step, in its rootContainer. The two open a session.
  */
-public class LoginActivity extends AppCompatActivity implements LoginViewDataModel.OnLoginButtonClickListener {
+public class LoginActivity extends AppCompatActivity implements LoginViewDataModel.OnLoginButtonClickListener,
+        LoginRegistrationFragment.Listener, PasswordLoginIdentityFragment.Listener {
 
     @Inject
     AuthenticationService mAuthenticationService;
 
     private LoginViewModel mViewBinder;
     private final LoginViewDataModel mDataModel = new LoginViewDataModel();
+    private String mEmail;
 
     public static Intent makeIntent(Context context) {
         return new Intent(context, LoginActivity.class);
@@ -53,6 +59,32 @@ public class LoginActivity extends AppCompatActivity implements LoginViewDataMod
 
     public LoginViewDataModel getDataModel() {
         return mDataModel;
+    }
+
+    @Override
+    public void onEmailEntered(String email) {
+        mEmail = email;
+        getSupportFragmentManager().beginTransaction()
+                .replace(mViewBinder.rootContainer.getId(), PasswordLoginIdentityFragment.newInstance())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /**
+     * Opens the session with the address and password; a refusal shows under the password.
+     */
+    @Override
+    public void onPasswordEntered(String password) {
+        mAuthenticationService.signIn(mEmail, password,
+                response -> AuthorizationActivity.completeSignIn(this, response),
+                new ApiErrorListener() {
+                    @Override
+                    public void onErrorResponse(ApiErrorResponse error) {
+                        PasswordLoginIdentityFragment step = (PasswordLoginIdentityFragment) getSupportFragmentManager()
+                                .findFragmentById(mViewBinder.rootContainer.getId());
+                        step.getModel().setErrorText(getString(R.string.login_error_screen));
+                    }
+                });
     }
 
     @Override

@@ -11,19 +11,32 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.adapter.recycler.MultiTypeDataBoundAdapter;
+import com.weldatra.advodroid.adapter.recycler.base.ActionCallback;
+import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.databinding.MultitenantProgramListBinding;
+import com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler;
 import com.weldatra.advodroid.job.ApiJobManager;
+import com.weldatra.advodroid.login.ProgramsCacheUtil;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
+import com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramDataModel;
 import com.weldatra.advodroid.login.programlist.datamodels.MultitenantProgramListDataModel;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.util.Util;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
  * The program chooser of a multi-program app (multitenant_program_list_activity). The layout calls
  * back onAlreadyLoggedInClicked (keep the current program), onFindTeamClicked (find another team)
- * and onStartOverClicked (sign out and start again).
+ * and onStartOverClicked (sign out and start again). The user's programs are loaded from the
+ * server into the list; a tapped row enters that program.
  */
 public class MultitenantProgamListActivity extends AppCompatActivity {
 
@@ -34,6 +47,18 @@ public class MultitenantProgamListActivity extends AppCompatActivity {
 
     private MultitenantProgramListBinding mViewBinder;
     private MultitenantProgramListDataModel mDataModel;
+    private final MultiTypeDataBoundAdapter<MultitenantProgramDataModel> mAdapter = new MultiTypeDataBoundAdapter<MultitenantProgramDataModel>() {
+        @Override
+        public int getItemLayoutId(int position) {
+            return R.layout.multitenant_program_list_row;
+        }
+
+        @Override
+        protected void bindItem(DataBoundViewHolder holder, int position, List<Object> payloads) {
+            super.bindItem(holder, position, payloads);
+            holder.binding.setVariable(126, (ActionCallback<MultitenantProgramDataModel>) row -> onProgramPicked(row));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +71,27 @@ public class MultitenantProgamListActivity extends AppCompatActivity {
         mViewBinder.setData(mDataModel);
         mViewBinder.setClickhandler(this);
         mViewBinder.programList.setLayoutManager(new LinearLayoutManager(this));
+        mViewBinder.programList.setAdapter(mAdapter);
+        mAdminService.getPrograms(StateManager.getSessionId(this), response -> {
+            ProgramsCacheUtil.setCachedPrograms(response.get("programs"));
+            List<MultitenantProgramDataModel> rows = new ArrayList<>();
+            for (Program program : ProgramsCacheUtil.getCachedPrograms()) {
+                rows.add(new MultitenantProgramDataModel(program.getName(), program.getBrandName(),
+                        program.getIconImageUrl(), rows.size()));
+            }
+            mAdapter.setItems(rows);
+        }, new ApiErrorListener());
+    }
+
+    public void onProgramPicked(MultitenantProgramDataModel row) {
+        Program program = ProgramsCacheUtil.getCachedPrograms().get(row.getProgramNameIndex());
+        if (getIntent().getBooleanExtra(SwitchProgramEventHandler.EXTRA_SWITCH_PROGRAM, false)) {
+            // Opened from the main screen's drawer: switch the signed-in user's program.
+            new SwitchProgramEventHandler(this).switchProgram(program.getId(), null);
+        } else {
+            startActivity(AuthorizationActivity.makeIntent(this, program.getId()));
+        }
+        finish();
     }
 
     public MultitenantProgramListDataModel getDataModel() {

@@ -7,6 +7,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +20,7 @@ import com.weldatra.advodroid.videotrimmer.interfaces.OnTrimVideoListener;
 /**
  * The video step before a submission (fragment_trim_video). Trim events go through a
  * TrimVideoFragmentListener, which sets the activity's result. No trimming engine is part of the
- * app, so confirming hands the picked video on unchanged.
+ * app, so confirming (the crop menu's done item) hands the picked video on unchanged.
  */
 public class TrimVideoFragment extends Fragment {
 
@@ -42,6 +45,22 @@ public class TrimVideoFragment extends Fragment {
             mVideoUri = getArguments().getParcelable(ARG_VIDEO_URI);
         }
         mTrimVideoListener = new TrimVideoFragmentListener(this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.crop_menu, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.crop_done_menu_item) {
+            onTrimConfirmed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Nullable

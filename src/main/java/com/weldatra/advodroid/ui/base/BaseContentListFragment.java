@@ -16,6 +16,7 @@ import com.weldatra.advodroid.contentlists.cards.datamodels.EmptyListDataModel;
 import com.weldatra.advodroid.databinding.CommonEmptyViewBinding;
 import com.weldatra.advodroid.databinding.ContentListViewBinding;
 import com.weldatra.advodroid.fragment.BaseFragment;
+import com.weldatra.advodroid.userprofile.SessionManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -114,7 +115,8 @@ public abstract class BaseContentListFragment extends BaseFragment {
     }
 
     /**
-     * Shows the empty state with this image and texts in place of the list.
+     * Shows the empty state with this image and texts in place of the list; its link leads to
+     * Explore, and a guest also gets a sign-in button.
      */
     protected void displayEmptyStateView(@DrawableRes int imageRes, String primaryText, String secondaryText) {
         if (mViewBinder == null) {
@@ -126,8 +128,14 @@ public abstract class BaseContentListFragment extends BaseFragment {
         if (emptyBinding != null) {
             EmptyListDataModel model = new EmptyListDataModel();
             model.setEmptyImage(imageRes);
+            model.setBackGroundResourceId(-1);
             model.setPrimaryText(primaryText);
             model.setSecondaryText(secondaryText);
+            model.setPromoteText(getString(R.string.empty_list_explore));
+            if (SessionManager.isSessionGuest(getActivity())) {
+                model.setButtonText(getString(R.string.sign_in));
+                model.setLocationCode(ApplicationConstants.LocationCode.LOGIN);
+            }
             emptyBinding.setData(model);
             emptyBinding.executePendingBindings();
         }

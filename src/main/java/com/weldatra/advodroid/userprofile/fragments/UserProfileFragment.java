@@ -17,11 +17,14 @@ import com.weldatra.advodroid.ApplicationConstants.ShortListType;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.network.ErrorHandler;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
+import com.weldatra.advodroid.events.NoNetworkEvent;
+import com.weldatra.advodroid.events.SomethingWentWrongEvent;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.userprofile.ProfileData;
@@ -39,6 +42,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A user's profile (layout user_profile): the profile card and the user's short lists, from the
@@ -47,6 +51,7 @@ import org.apache.commons.lang3.StringUtils;
 public class UserProfileFragment extends Fragment implements UserProfileClickHandler {
 
     public static final String ARG_PROFILE_ID = "profile_id";
+    private static final int PAGE_SIZE = 10;
 
     @Inject
     CacheManager mCacheManager;
@@ -65,6 +70,9 @@ public class UserProfileFragment extends Fragment implements UserProfileClickHan
     private String mProfileId;
     private boolean mIsCurrentUser;
     private UserProfileCardModel mProfileCardModel;
+    private ShortListCardModel mRecentCard;
+    private ShortListCardModel mBookmarkCard;
+    private UserProfileCarouselCardModel mFollowingCard;
 
     public static UserProfileFragment newInstance(String profileId) {
         Bundle args = new Bundle();
@@ -133,11 +141,14 @@ public class UserProfileFragment extends Fragment implements UserProfileClickHan
         List<Object> cards = new ArrayList<>();
         mProfileCardModel = new UserProfileCardModel(null, mIsCurrentUser);
         cards.add(mProfileCardModel);
-        cards.add(new ShortListCardModel(ShortListType.RECENT, mProfileId));
+        mRecentCard = new ShortListCardModel(ShortListType.RECENT, mProfileId);
+        cards.add(mRecentCard);
         if (mIsCurrentUser) {
-            cards.add(new ShortListCardModel(ShortListType.BOOKMARK, mProfileId));
+            mBookmarkCard = new ShortListCardModel(ShortListType.BOOKMARK, mProfileId);
+            cards.add(mBookmarkCard);
         }
-        cards.add(new UserProfileCarouselCardModel(ShortListType.FOLLOWING, mProfileId));
+        mFollowingCard = new UserProfileCarouselCardModel(ShortListType.FOLLOWING, mProfileId);
+        cards.add(mFollowingCard);
         return cards;
     }
 
@@ -149,7 +160,37 @@ public class UserProfileFragment extends Fragment implements UserProfileClickHan
         }
         mProfileRepository.getProfileInfo(mProfileId).observe(this, this::onProfileLoaded);
         mDisposables.add(mProfileRepository.fetchProfileAndUpdateCache(mProfileId)
-                .subscribe(() -> { }, error -> { }));
+                .subscribe(() -> { }, this::onProfileError));
+        loadLists();
+    }
+
+    /**
+     * The short lists (recent activity, own bookmarks) and the followed-channels carousel.
+     */
+    private void loadLists() {
+        String sessionId = StateManager.getSessionId(getContext());
+        String programId = StateManager.getCurrentProgramId(getContext());
+        String pageSize = String.valueOf(PAGE_SIZE);
+        mContentService.getRecentActivity(sessionId, programId, mProfileId, null, pageSize,
+                response -> mRecentCard.setFeedItems(response.getFeedItems(), size(response.getFeedItems())),
+                new ApiErrorListener());
+        if (mBookmarkCard != null) {
+            mContentService.getBookmarks(sessionId, mProfileId, programId, null, pageSize, null, "all",
+                    response -> mBookmarkCard.setFeedItems(response.getFeedItems(), size(response.getFeedItems())),
+                    new ApiErrorListener());
+        }
+        mContentService.getFollowedChannels(sessionId, programId, mProfileId,
+                response -> mFollowingCard.setFeedItem(response.getFeedItems()), new ApiErrorListener());
+    }
+
+    private static int size(List<?> list) {
+        return list != null ? list.size() : 0;
+    }
+
+    private void onProfileError(Throwable error) {
+        mProfileCardModel.setStopLoadingAnimation(true);
+        errorHandler.handle(error, response -> EventBus.getDefault().post(
+                response.isNoNetwork() ? new NoNetworkEvent() : new SomethingWentWrongEvent()));
     }
 
     private void onProfileLoaded(ProfileData profileData) {

@@ -84,6 +84,20 @@ public class Attributes {
     private String textToShare;
     @SerializedName("default_hashtag")
     private String defaultHashtag;
+    /** The questions of a question or onboarding card. */
+    @SerializedName("questions")
+    private List<com.weldatra.advodroid.api.model.questions.Questions> questions;
+    /** The items of a carousel card (cta/channel_follow items become its channel cards). */
+    @SerializedName("carousel_items")
+    private List<Feed> carouselItems;
+
+    public List<com.weldatra.advodroid.api.model.questions.Questions> getQuestions() {
+        return questions;
+    }
+
+    public List<Feed> getCarouselItems() {
+        return carouselItems;
+    }
 
     public String getId() {
         return id;

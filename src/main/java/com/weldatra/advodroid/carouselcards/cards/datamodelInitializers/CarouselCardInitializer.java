@@ -39,7 +39,7 @@ public final class CarouselCardInitializer {
         CarouselPromotedChannelCard card = new CarouselPromotedChannelCard();
         card.setFeedItem(feed);
         String name = cacheManager != null ? cacheManager.getChannelName(channelId) : null;
-        card.setTitleText(name != null ? name : attributes.getTitle());
+        card.setTitleText(name != null && !name.isEmpty() ? name : attributes.getTitle());
         card.setDescriptionText(feed.getDescription());
         card.setFollowerCount(attributes.getFollowerCount());
         card.setCardPosition(position);

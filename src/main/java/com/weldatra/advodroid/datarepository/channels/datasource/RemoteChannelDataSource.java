@@ -71,7 +71,8 @@ public class RemoteChannelDataSource {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
-                        emitter.tryOnError(error);
+                        boolean notFound = error.networkResponse != null && error.networkResponse.statusCode == 404;
+                        emitter.tryOnError(notFound ? new NoSuchElementException("No channel " + channelId) : error);
                     }
                 }));
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,6 +94,9 @@ public class MultitenantLoginRegistrationFragment extends Fragment {
         mDataModel.setUserNameText(input);
         if (getActivity() instanceof Listener) {
             ((Listener) getActivity()).onStepSubmitted(mDataModel, button, input);
+        }
+        if ("password".equals(mDataModel.getStage())) {
+            mViewBinder.email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 }

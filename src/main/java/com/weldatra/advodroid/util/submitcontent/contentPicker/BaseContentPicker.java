@@ -62,7 +62,8 @@ public abstract class BaseContentPicker implements ContentPicker {
 
             if (uriStr.startsWith("content://com.android.gallery3d.provider")) {
                 // Rewrite the legacy gallery3d provider authority
-                data = Uri.parse(uriStr.replace("com.android.gallery3d", "com.google.android.gallery3d"));
+                uriStr = uriStr.replace("com.android.gallery3d", "com.google.android.gallery3d");
+                data = Uri.parse(uriStr);
             }
             // Check if gallery app returned a URI whose content has to be downloaded
             if (uriStr.startsWith("content://com.sec.android.gallery3d.provider")

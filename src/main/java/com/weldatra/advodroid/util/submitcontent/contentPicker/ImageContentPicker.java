@@ -144,7 +144,9 @@ public class ImageContentPicker extends BaseContentPicker {
              intent.addCategory(Intent.CATEGORY_OPENABLE);
              mContentPickerProcessor.processRequestIntent(intent, 8761);
          } else {
-             mOutputFileUri = Uri.fromFile(new File(FileUtil.getImagesContentDir() + "/user_photo_" + System.currentTimeMillis() + ".jpg"));
+             // A file: Uri may not leave the app on N+ (as for videos, the FileProvider's Uri is used)
+             File photo = new File(FileUtil.getImagesContentDir() + "/user_photo_" + System.currentTimeMillis() + ".jpg");
+             mOutputFileUri = Util.isNougatOrHigher() ? Util.getUriFromFile(photo) : Uri.fromFile(photo);
              intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
              intent.putExtra(MediaStore.EXTRA_OUTPUT, mOutputFileUri);
              if (!Util.isLollipopOrHigher()) {

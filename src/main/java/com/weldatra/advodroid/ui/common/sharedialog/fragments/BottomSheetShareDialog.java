@@ -2,7 +2,9 @@ package com.weldatra.advodroid.ui.common.sharedialog.fragments;
 
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.databinding.DataBindingUtil;
@@ -25,17 +27,25 @@ import com.weldatra.advodroid.job.useractions.PostShareJob;
 import com.weldatra.advodroid.ui.common.sharedialog.datamodels.ShareDataModel;
 import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.util.SetIntent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 import org.apache.commons.lang3.StringUtils;
 
 /**
  * The share drawer (custom_share_drawer): the apps that can share an item's text, one row each.
- * Picking one shares the item there and records the share. The item is the one cached under
+ * Picking one shares the item there (the intents of util.SetIntent) and records the share on the
+ * server and in the local feed store. The item is the one cached under
  * the "feed_item_id" argument.
  */
 public class BottomSheetShareDialog extends BottomSheetDialogFragment {
@@ -49,6 +59,7 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment {
 
     private ShareListBinding mViewBinder;
     private Feed mFeedItem;
+    private Disposable mDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,19 +103,59 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment {
     }
 
     private void shareTo(ShareDataModel target) {
-        if (target == null || !mEventQueue.trigger(EventQueue.CLICK)) {
+        if (target == null || mFeedItem == null || !mEventQueue.trigger(EventQueue.CLICK)) {
             return;
         }
-        Intent intent = createShareIntent();
-        intent.setComponent(new ComponentName(target.getPackageName(), target.getActivityName()));
-        startActivity(intent);
-        if (mFeedItem != null) {
-            jobManager.addJobInBackground(new PostShareJob(
-                    StateManager.getSessionId(WeldaTraApplication.getInstance()),
-                    StateManager.getCurrentProgramId(WeldaTraApplication.getInstance()),
-                    mFeedItem.getFeedItemId(), target.getPackageName()));
+        final Context context = getActivity();
+        // The image is downloaded first (a blocking Glide get), so the intent is built off the main thread.
+        mDisposable = Single.fromCallable(() -> buildShareIntent(context, target.getPackageName()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(intent -> {
+                    intent.setComponent(new ComponentName(target.getPackageName(), target.getActivityName()));
+                    context.startActivity(intent);
+                    recordShare(target.getPackageName());
+                    dismissAllowingStateLoss();
+                }, throwable -> dismissAllowingStateLoss());
+    }
+
+    /**
+     * Twitter gets its own text with the link and image, Gmail an email; any other app the text,
+     * link and hashtag, with the post's image when it takes one.
+     */
+    private Intent buildShareIntent(Context context, String packageName) {
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        if (packageName.equals(context.getString(R.string.twitter_package_name))) {
+            return SetIntent.getTwitterShareIntent(packageInfo, mFeedItem);
         }
-        dismissAllowingStateLoss();
+        if (packageName.equals(context.getString(R.string.gmail_package_name))) {
+            return SetIntent.getEmailShareIntent(context, packageName, mFeedItem);
+        }
+        Intent textIntent = SetIntent.getTextAndTrackableUrlAndHashtagShareIntent(packageInfo, mFeedItem);
+        Intent imageIntent = StringUtils.isNotBlank(mFeedItem.getBackgroundImageUrl())
+                ? SetIntent.getImageShareIntent(packageInfo, mFeedItem) : null;
+        if (imageIntent == null || !imageIntent.hasExtra(Intent.EXTRA_STREAM)) {
+            return textIntent;
+        }
+        imageIntent.putExtra(Intent.EXTRA_TEXT, textIntent.getStringExtra(Intent.EXTRA_TEXT));
+        return imageIntent;
+    }
+
+    private void recordShare(String socialNetwork) {
+        Context app = WeldaTraApplication.getInstance();
+        jobManager.addJobInBackground(new PostShareJob(StateManager.getSessionId(app),
+                StateManager.getCurrentProgramId(app), mFeedItem.getFeedItemId(), socialNetwork));
+        feedsActionRepository.setShareStatus(mFeedItem.getId(), socialNetwork)
+                .subscribe(() -> { }, throwable -> Timber.w(throwable, "Share not cached"));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private static class ShareAdapter extends MultiTypeDataBoundAdapter<ShareDataModel> {

@@ -1,0 +1,73 @@
+package com.weldatra.advodroid.activityfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleMessageModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.QuestionTextAnswerCardModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
+import com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter;
+import com.weldatra.advodroid.testing.Backend;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    @Before
+    public void signIn() {
+        Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
+    }
+
+    static void addArticles(int count) {
+        for (int i = 0; i < count; i++) {
+            Backend.data().addItem("{\"id\":\"old-" + i + "\",\"type\":\"article\",\"program_id\":\"p-north\",\"channel_id\":\"ch-news\","
+                    + "\"attributes\":{\"title\":\"Old " + i + "\",\"published_at\":\"2023-01-" + (10 + i) + "T00:00:00Z\"}}");
+        }
+    }
+
+    static RecyclerView feedOf(MainActivity activity) {
+        return activity.findViewById(R.id.feed);
+    }
+
+    @Test
+    public void theFeedShowsThePostsAsCardsAndLoadsTheNextPageOnScroll() {
+        addArticles(8);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = feedOf(activity);
+        Backend.waitFor(() -> feed.getAdapter() instanceof ActivityFeedPagingPagingAdapter && feed.getAdapter().getItemCount() == 10);
+        ActivityFeedPagingPagingAdapter adapter = (ActivityFeedPagingPagingAdapter) feed.getAdapter();
+        Map<String, BaseCardModel> cards = new HashMap<>();
+        for (BaseCardModel card : adapter.getCurrentList()) {
+            cards.put(card.getFeedItem().getId(), card);
+        }
+        assertTrue(cards.get("c-fair-video") instanceof VideoCardModel);
+        assertTrue(cards.get("c-welcome-note") instanceof ArticleMessageModel);
+        assertTrue(cards.get("cta-events") instanceof CtaPromotedChannelCardModel);
+        assertTrue(cards.get("q-lunch") instanceof QuestionTextAnswerCardModel);
+        assertEquals(R.layout.article_card, adapter.getItemViewType(0));
+
+        feed.scrollBy(0, 100000);
+        Backend.waitFor(() -> adapter.getItemCount() == 14);
+        assertEquals("old-0", adapter.getItem(13).getFeedItem().getId());
+    }
+}

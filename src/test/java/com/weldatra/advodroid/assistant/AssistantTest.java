@@ -1,0 +1,165 @@
+package com.weldatra.advodroid.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.assistant.adapter.AssistantAdapter;
+import com.weldatra.advodroid.assistant.model.AssistantMessageModel;
+import com.weldatra.advodroid.assistant.model.AssistantMessageModel.Type;
+import com.weldatra.advodroid.chips.Chip;
+import com.weldatra.advodroid.testing.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import timber.log.Timber;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssistantTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    private final List<String> mEvents = new ArrayList<>();
+    private RecyclerView mList;
+
+    @Before
+    public void signIn() {
+        Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
+        Timber.uprootAll();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.startsWith("Analytics ")) {
+                    mEvents.add(message.split(" ")[1]);
+                }
+            }
+        });
+    }
+
+    private List<AssistantMessageModel> items() {
+        return ((AssistantAdapter) mList.getAdapter()).getItems();
+    }
+
+    private long count(Predicate<AssistantMessageModel> p) {
+        return items().stream().filter(p).count();
+    }
+
+    private AssistantMessageModel last() {
+        return items().get(items().size() - 1);
+    }
+
+    private static List<View> views(View root, Class<?> kind, List<View> out) {
+        if (kind.isInstance(root)) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                views(((ViewGroup) root).getChildAt(i), kind, out);
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(View root, String text) {
+        return views(root, TextView.class, new ArrayList<>()).stream()
+                .anyMatch(v -> v.isShown() && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private void ask(AssistantSearchView search, String query) {
+        search.setText(query);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void theAssistantAnswersQueriesAndChipsAndRetriesATimeout() {
+        AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(launcher).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AssistantSearchView search = activity.findViewById(R.id.assistant_search_view);
+        assertFalse(search.isShown());
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        mList = activity.findViewById(R.id.assistant_list);
+        assertTrue(search.isShown());
+        Backend.waitFor(() -> mList.getAdapter().getItemCount() > 0 && last().type == Type.ASSISTANT_CATEGORIES);
+        assertTrue(shows(mList, "Hi! Ask me about posts, people or channels."));
+        assertFalse(mEvents.contains("ADV:Search:Search:success"));
+
+        // A typed query: the user's bubble and the spinner, then the answer.
+        Backend.data().assistantDelayMs = 3000;
+        ask(search, "rocket");
+        Backend.waitFor(() -> last().type == Type.PROGRESS);
+        assertEquals(Type.USER, items().get(items().size() - 2).type);
+        assertEquals("rocket", items().get(items().size() - 2).text);
+        Backend.waitFor(() -> last().type == Type.ASSISTANT_CATEGORIES);
+        Backend.data().assistantDelayMs = 0;
+        assertEquals(0, count(m -> m.type == Type.PROGRESS));
+        assertEquals(1, count(m -> "Here is what I found for rocket".equals(m.text)));
+        AssistantMessageModel posts = items().stream().filter(m -> m.contents != null).findFirst().get();
+        assertEquals("Our new rocket engine passes its test", posts.contents.get(0).title);
+        assertEquals("assistant/search/all?query=rocket", posts.viewAllEndPoint);
+        assertTrue(shows(mList, "Our new rocket engine passes its test"));
+        assertEquals(1, mEvents.stream().filter("ADV:Search:Search:success"::equals).count());
+
+        // A chip runs its endpoint.
+        List<View> chips = views(mList, Chip.class, new ArrayList<>());
+        Chip people = (Chip) chips.stream().filter(c -> "People".contentEquals(((Chip) c).getText())).reduce((a, b) -> b).get();
+        people.performClick();
+        Backend.waitFor(() -> last().profiles != null);
+        assertTrue(Backend.data().assistantRequests().contains("assistant/category/people"));
+        assertEquals("Ada Lovelace", last().profiles.get(0).getTitle());
+        assertEquals("People", items().get(items().size() - 2).text);
+
+        // Too slow: the error bubble with its retry button; retry once the stand-in answers.
+        int before = items().size();
+        Backend.data().assistantDelayMs = 16000;
+        ask(search, "engine");
+        Backend.waitFor(20000, () -> last().type == Type.ERROR);
+        assertTrue(last().error.retryable);
+        Backend.data().assistantDelayMs = 0;
+        View retry = views(mList, android.support.v7.widget.AppCompatImageButton.class, new ArrayList<>()).get(0);
+        assertTrue(retry.isShown());
+        retry.performClick();
+        Backend.waitFor(() -> last().type == Type.ASSISTANT_CATEGORIES);
+        assertEquals(0, count(m -> m.type == Type.ERROR));
+        assertEquals(1, count(m -> "engine".equals(m.text)));
+        assertEquals(1, count(m -> "Here is what I found for engine".equals(m.text)));
+        assertEquals(1, count(m -> "Hi! Ask me about posts, people or channels.".equals(m.text)));
+        assertTrue(items().size() - before < 8);
+
+        // Stopped: an error bubble without a retry button.
+        Backend.stop();
+        ask(search, "fair");
+        Backend.waitFor(() -> last().type == Type.ERROR);
+        assertFalse(last().error.retryable);
+        assertNotNull(last().text);
+    }
+}

@@ -1,0 +1,132 @@
+package com.weldatra.advodroid.customviews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.datarepository.feeds.datasource.FeedDataSource;
+import com.weldatra.advodroid.job.ApiJobManager;
+import com.weldatra.advodroid.job.useractions.PostShareJob;
+import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.concurrent.Executors;
+
+@RunWith(RobolectricTestRunner.class)
+public class SCActionClickHandlerTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    @Before
+    public void signIn() {
+        Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
+    }
+
+    /** The card of this post in the main feed, laid out. */
+    public static View card(RecyclerView feed, String postId) {
+        try {
+            Backend.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        } catch (AssertionError e) {
+            System.out.println("DBG " + feed.getAdapter() + " " + Backend.data().requests);
+            throw e;
+        }
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            if (postId.equals(((com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter) feed.getAdapter())
+                    .getItem(i).getFeedItem().getId())) {
+                feed.scrollToPosition(i);
+                final int position = i;
+                Backend.waitFor(() -> feed.findViewHolderForAdapterPosition(position) != null);
+                return feed.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("no card of " + postId);
+    }
+
+    /** The post as the local store holds it. */
+    public static Feed stored(String feedItemId) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() ->
+                    Backend.service(FeedDataSource.class).getAllFeedByFeedItemId(feedItemId).get(0)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (online) {
+                callback.onAvailable(cm.getActiveNetwork());
+            } else {
+                callback.onLost(cm.getActiveNetwork());
+            }
+        }
+    }
+
+    @Test
+    public void likeBookmarkAndShareFromTheActionBarReachTheScreenTheStoreAndTheStandIn() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.feed);
+        View card = card(feed, "c-rocket");
+
+        int likes = Backend.data().likers("c-rocket").size();
+        assertEquals(String.valueOf(likes), ((TextView) card.findViewById(R.id.like_count)).getText().toString());
+        card.findViewById(R.id.likeIcon).performClick();
+        Backend.waitFor(() -> ((LikeButton) card.findViewById(R.id.likeIcon)).isLiked());
+        assertEquals(String.valueOf(likes + 1), ((TextView) card.findViewById(R.id.like_count)).getText().toString());
+        Backend.waitFor(() -> Backend.data().likers("c-rocket").contains("u-ada"));
+        Backend.waitFor(() -> stored("fi-rocket").getAttributes().getIsLiked());
+        assertEquals(likes + 1, stored("fi-rocket").getReactionCounts().getLikes());
+
+        // Offline the bookmark shows at once and is sent by the job queue once the network is back.
+        setOnline(false);
+        View offlineCard = card(feed, "c-rocket");
+        offlineCard.findViewById(R.id.bookmark_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bookmark_on,
+                shadowOf(((ImageView) offlineCard.findViewById(R.id.bookmark_icon)).getDrawable()).getCreatedFromResId());
+        Thread.sleep(1500);
+        assertFalse(Backend.data().bookmarksOf("u-ada").contains("c-rocket"));
+        setOnline(true);
+        Backend.waitFor(() -> Backend.data().bookmarksOf("u-ada").contains("c-rocket"));
+        Backend.waitFor(() -> stored("fi-rocket").getAttributes().getIsBookmarked());
+
+        // Share opens the share drawer; the share it queues is recorded on the stand-in and stored.
+        card(feed, "c-rocket").findViewById(R.id.share_icon).performClick();
+        assertEquals(ShareIntentBlankActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Backend.service(ApiJobManager.class).addJobInBackground(new PostShareJob(StateManager.getSessionId(activity),
+                StateManager.getCurrentProgramId(activity), "fi-rocket", "com.example.social"));
+        Backend.waitFor(() -> Backend.data().shares.size() == 1);
+        Backend.waitFor(() -> stored("fi-rocket").isSharedToSocialNetworks());
+        Backend.waitFor(() -> shadowOf(((ImageView) card(feed, "c-rocket").findViewById(R.id.share_icon)).getDrawable())
+                .getCreatedFromResId() == R.drawable.ic_shared);
+    }
+}

@@ -1,0 +1,114 @@
+package com.weldatra.advodroid.deeplinking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.testing.Backend;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeeplinkHandlerTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        Backend.signIn(app, "ada@example.com");
+    }
+
+    /**
+     * Delivers a link as Android does (a VIEW intent resolved to the app's handler) and returns
+     * the handler once it has finished.
+     */
+    private DeeplinkHandler open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(DeeplinkHandler.class.getName(), handler.activityInfo.name);
+        view.setClassName(app, handler.activityInfo.name);
+        DeeplinkHandler activity = Robolectric.buildActivity(DeeplinkHandler.class, view).setup().get();
+        Backend.waitFor(activity::isFinishing);
+        return activity;
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPostLinkOpensTheSinglePostScreenWithThePostFromTheStandIn() {
+        Intent post = next(open("sc://feed/fi-rocket?program=p-north"), DeepLinkingSingleFeedItemActivity.class);
+        Activity screen = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity.class, post).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Backend.waitFor(() -> shows(root, "Our new rocket engine passes its test"));
+    }
+
+    @Test
+    public void linksOpenTheirPlacesAndUnknownPostsOrNoSessionEndInTheCodesWay() {
+        Intent channel = next(open("sc://explore/ch-news"), ChannelFeedActivity.class);
+        assertEquals("ch-news", channel.getStringExtra("id"));
+        assertTrue(channel.getBooleanExtra("is_deep_link_flag", false));
+        assertEquals("explore", next(open("https://links.example.com/#/explore"), MainActivity.class)
+                .getStringExtra(MainActivity.EXTRA_TAB_NAME));
+
+        // Back from the deep-linked channel screen rebuilds the main screen on the explore tab.
+        Activity channelScreen = Robolectric.buildActivity(ChannelFeedActivity.class, channel).setup().get();
+        channelScreen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent up = next(channelScreen, MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, up).setup().get();
+        assertEquals("explore", main.getCurrentTabNameForBehaviorAnalytics());
+
+        // A post the stand-in doesn't know: the 404 toast, and no screen opens.
+        DeeplinkHandler unknown = open("sc://feed/fi-nowhere");
+        assertNull(shadowOf(unknown).getNextStartedActivity());
+        assertEquals(app.getString(R.string.api_404_error), ShadowToast.getTextOfLatestToast());
+
+        StateManager.setSessionId(app, null);
+        next(open("sc://feed/fi-rocket"), AssetsLoadingActivity.class);
+    }
+}

@@ -1,0 +1,88 @@
+package com.weldatra.advodroid.login;
+
+import static com.weldatra.advodroid.login.SignInSteps.follow;
+import static com.weldatra.advodroid.login.SignInSteps.nextScreen;
+import static com.weldatra.advodroid.login.SignInSteps.tap;
+import static com.weldatra.advodroid.login.SignInSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
+import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
+import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
+import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.userprofile.SessionManager;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    private final Context mContext = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anEmailAndPasswordOpenASessionAndTheMainScreen() {
+        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
+        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
+        type(login, R.id.email, "new.user@example.com");
+        tap(login, R.id.email_sign_in_button);
+        type(login, R.id.passwordInput, "pa55word");
+        tap(login, R.id.loginButton);
+
+        Activity authorization = follow(login, AuthorizationActivity.class);
+        assertTrue(Backend.data().isSessionOpen(StateManager.getSessionId(mContext)));
+        assertEquals(MainActivity.class.getName(), nextScreen(authorization));
+        assertTrue(SessionManager.isSessionActive(mContext));
+        assertEquals("p-north", StateManager.getCurrentProgramId(mContext));
+        assertEquals(Backend.data().membership(StateManager.getProfileId(mContext), "p-north", false).get("id").getAsString(),
+                StateManager.getCurrentProgramMembershipId(mContext));
+    }
+
+    @Test
+    public void aRegistrationOpensASessionAndAUserOfSeveralProgramsPicksOne() {
+        Backend.data().setPrograms("reg@example.com", "{\"id\":\"p-north\"}", "{\"id\":\"p-harbor\"}");
+        StateManager.setIsMultitenant(mContext, true);
+        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
+        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), MultiTenantLoginActivity.class);
+        type(login, R.id.email, "reg@example.com");
+        ((EditText) login.findViewById(R.id.email)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        type(login, R.id.email, "n3w-pass");
+        tap(login, R.id.org_code);
+
+        Activity authorization = follow(login, AuthorizationActivity.class);
+        JsonObject registration = Backend.data().registrations.get(0);
+        assertEquals("reg@example.com", registration.get("email").getAsString());
+        assertEquals("n3w-pass", registration.get("password").getAsString());
+        Activity list = follow(authorization, MultitenantProgamListActivity.class);
+        RecyclerView programs = list.findViewById(R.id.program_list);
+        Backend.waitFor(() -> programs.getAdapter().getItemCount() == 2);
+        programs.measure(0, 0);
+        programs.layout(0, 0, 1000, 1000);
+        programs.getChildAt(1).performClick();
+
+        assertEquals(MainActivity.class.getName(), nextScreen(follow(list, AuthorizationActivity.class)));
+        assertEquals("p-harbor", StateManager.getCurrentProgramId(mContext));
+        assertEquals("Harbor Friends", StateManager.getProgramName(mContext));
+    }
+}

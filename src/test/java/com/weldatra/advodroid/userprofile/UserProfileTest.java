@@ -1,0 +1,198 @@
+package com.weldatra.advodroid.userprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
+import com.weldatra.advodroid.testing.Backend;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    private final Context mContext = RuntimeEnvironment.getApplication();
+
+    /** From the launcher to the profile tab: the card, the short lists and the carousel. */
+    @Test
+    public void theProfileTabShowsTheUsersCardListsAndCarousel() {
+        JsonObject recent = new JsonObject();
+        recent.addProperty("item_id", "c-rocket");
+        Backend.data().activity.put("u-ada", new ArrayList<>(Collections.singletonList(recent)));
+        Backend.data().bookmarksOf("u-ada").add("c-fair-video");
+        Backend.signIn(mContext, "ada@example.com");
+        AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class,
+                new Intent(mContext, AssetsLoadingActivity.class).putExtra(MainActivity.EXTRA_TAB_NAME, "profile")).setup().get();
+        Backend.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        View root = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        String name = Backend.data().profile("u-ada").get("display_name").getAsString();
+        waitForTexts(root, name, "Engineer", "London", "Our new rocket engine passes its test", "Highlights of the spring fair", "Company news");
+        assertNotNull(text(root, "Bookmarks"));
+    }
+
+    /** A post's avatar opens its submitter's profile, without edit and bookmarks. */
+    @Test
+    public void aPostsAvatarOpensItsSubmittersProfile() {
+        Backend.data().addItem("{'id':'c-grace-note','type':'content_message','program_id':'p-north','channel_id':'ch-news',"
+                + "'attributes':{'title':'Hello from Grace','source_type':'submitted','submitter_id':'u-grace','published_at':'2031-01-01T00:00:00Z'}}");
+        Backend.signIn(mContext, "ada@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.feed);
+        try {
+        Backend.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        } catch (AssertionError e) { System.out.println("DBG " + feed.getAdapter() + " " + Backend.data().requests + " " + Backend.data().failures); throw e; }
+        feed.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 480, 2000);
+        waitForTexts(main.getWindow().getDecorView(), "Hello from Grace");
+        View avatar = ((View) text(main.getWindow().getDecorView(), "Hello from Grace").getParent()).findViewById(R.id.userAvatar);
+        avatar.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
+        View root = Robolectric.buildActivity(UserProfileActivity.class, next).setup().get().getWindow().getDecorView();
+        waitForTexts(root, "Grace H.", "Rear admiral");
+        assertNull(text(root, "Bookmarks"));
+        assertEquals(View.GONE, root.findViewById(R.id.button).getVisibility());
+    }
+
+    /** Edit name and private switch, save: the stand-in and the card show them; a new photo uploads. */
+    @Test
+    public void editingAndSavingTheProfileUpdatesTheStandInAndTheScreen() throws Exception {
+        Backend.signIn(mContext, "ada@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.waitFor(() -> root.findViewById(R.id.button) != null && root.findViewById(R.id.button).isShown());
+        root.findViewById(R.id.button).performClick();
+        Backend.waitFor(() -> root.findViewById(R.id.save_profile) != null);
+        ((TextView) root.findViewById(R.id.inputDisplayName)).setText("Countess Ada");
+        ((CheckBox) root.findViewById(R.id.privateCheckbox)).setChecked(true);
+        root.findViewById(R.id.save_profile).performClick();
+        Backend.waitFor(() -> Backend.data().profile("u-ada").get("private_profile").getAsBoolean());
+        assertEquals("Countess Ada", Backend.data().profile("u-ada").get("display_name").getAsString());
+        waitForTexts(root, "Countess Ada");
+
+        root.findViewById(R.id.button).performClick();
+        Backend.waitFor(() -> root.findViewById(R.id.add_photo) != null);
+        root.findViewById(R.id.add_photo).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = File.createTempFile("photo", ".jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), jpeg);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Backend.waitFor(20000, () -> Backend.data().profileImage("u-ada") != null);
+        assertTrue(Arrays.equals(jpeg, Backend.data().profileImage("u-ada")));
+    }
+
+    /**
+     * Rules and error paths: a field the stand-in refuses shows its message there and nothing is
+     * stored; a profile the stand-in doesn't know ends in an error, not an endless load; a guest
+     * sees "join now", which leads to sign-in.
+     */
+    @Test
+    public void refusedFieldsUnknownProfilesAndGuests() {
+        Backend.signIn(mContext, "ada@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.waitFor(() -> root.findViewById(R.id.button) != null && root.findViewById(R.id.button).isShown());
+        root.findViewById(R.id.button).performClick();
+        Backend.waitFor(() -> root.findViewById(R.id.save_profile) != null);
+        ((TextView) root.findViewById(R.id.inputEmail)).setText("ada-at-example");
+        root.findViewById(R.id.save_profile).performClick();
+        TextInputLayout email = root.findViewById(R.id.inputLayoutEmail);
+        Backend.waitFor(() -> email.getError() != null);
+        assertEquals("Email is invalid", email.getError().toString());
+        assertEquals("ada@example.com", Backend.data().profile("u-ada").get("email").getAsString());
+
+        View unknown = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.makeIntent(mContext, "u-nobody"))
+                .setup().get().getWindow().getDecorView();
+        waitForTexts(unknown, mContext.getString(R.string.data_something_went_wrong));
+
+        Backend.data().setSessionStatus("grace@example.com", "guest");
+        Backend.signIn(mContext, "grace@example.com");
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
+        waitForTexts(guest.getWindow().getDecorView(), "Join now");
+        text(guest.getWindow().getDecorView(), "Join now").performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void waitForTexts(View root, String... texts) {
+        try {
+            Backend.waitFor(() -> {
+                // lets the screen lay out (a RecyclerView binds its rows on layout)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                for (String t : texts) {
+                    if (text(root, t) == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            dump(root, "");
+            System.out.println(Backend.data().requests);
+            throw e;
+        }
+    }
+
+    static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static TextView text(View root, String text) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " id=" + v.getId());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+}
