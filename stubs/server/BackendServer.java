@@ -819,7 +819,7 @@ public class BackendServer {
             if (n > 0) {
                 JsonObject s = new JsonObject();
                 s.addProperty("count", n);
-                s.addProperty("description", n + " " + state);
+                s.addProperty("description", state);
                 user.add(s);
             }
         }
@@ -832,7 +832,7 @@ public class BackendServer {
         }
         JsonObject s = new JsonObject();
         s.addProperty("count", n);
-        s.addProperty("description", n + " posts submitted by the team");
+        s.addProperty("description", "posts submitted by the team");
         JsonArray program = new JsonArray();
         program.add(s);
         return wrap("program", program);

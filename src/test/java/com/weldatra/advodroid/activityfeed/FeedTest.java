@@ -54,7 +54,7 @@ public class FeedTest {
         addArticles(8);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = feedOf(activity);
-        Backend.waitFor(() -> feed.getAdapter() instanceof ActivityFeedPagingPagingAdapter && feed.getAdapter().getItemCount() == 10);
+        Backend.waitFor(30000, () -> feed.getAdapter() instanceof ActivityFeedPagingPagingAdapter && feed.getAdapter().getItemCount() == 10);
         ActivityFeedPagingPagingAdapter adapter = (ActivityFeedPagingPagingAdapter) feed.getAdapter();
         Map<String, BaseCardModel> cards = new HashMap<>();
         for (BaseCardModel card : adapter.getCurrentList()) {

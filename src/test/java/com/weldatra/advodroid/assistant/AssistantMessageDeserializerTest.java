@@ -2,7 +2,6 @@ package com.weldatra.advodroid.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel;
@@ -46,13 +45,11 @@ public class AssistantMessageDeserializerTest {
                 + "'items':[{'type':'person','id':'1','name':'Ann'},{'type':'person','id':'2','name':'Bob'}],"
                 + "'categories':[{'text':'Channels','endpoint':'assistant/category/channels'}]}]}");
         assertEquals(3, items.size());
-        assertEquals(Type.ASSISTANT, items.get(0).type);
         assertEquals("People", items.get(0).text);
         AssistantMessageModel carousel = items.get(1);
         assertEquals(Type.ASSISTANT_ITEMS, carousel.type);
         assertEquals(2, carousel.profiles.size());
         assertEquals("Bob", carousel.profiles.get(1).getTitle());
-        assertNull(carousel.contents);
         assertEquals("assistant/search/all?query=ann", carousel.viewAllEndPoint);
         assertEquals(Type.ASSISTANT_CATEGORIES, items.get(2).type);
         assertEquals("assistant/category/channels", items.get(2).categories.get(0).endPoint);

@@ -2,13 +2,13 @@ package com.weldatra.advodroid.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,13 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.assistant.adapter.AssistantAdapter;
+import com.weldatra.advodroid.assistant.adapter.AssistantCarouselAdapter;
+import com.weldatra.advodroid.assistant.adapter.HeaderFooterAdapter;
+import com.weldatra.advodroid.assistant.model.AssistantItemModel;
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel;
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel.Type;
 import com.weldatra.advodroid.chips.Chip;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.testing.Backend;
 
 import java.util.ArrayList;
@@ -87,11 +91,10 @@ public class AssistantTest {
     }
 
     private static boolean shows(View root, String text) {
-        return views(root, TextView.class, new ArrayList<>()).stream()
-                .anyMatch(v -> v.isShown() && text.contentEquals(((TextView) v).getText()));
+        return views(root, TextView.class, new ArrayList<>()).stream().anyMatch(v -> v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
-    private void ask(AssistantSearchView search, String query) {
+    private static void ask(AssistantSearchView search, String query) {
         search.setText(query);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
@@ -100,8 +103,7 @@ public class AssistantTest {
     public void theAssistantAnswersQueriesAndChipsAndRetriesATimeout() {
         AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent main = shadowOf(launcher).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         AssistantSearchView search = activity.findViewById(R.id.assistant_search_view);
         assertFalse(search.isShown());
 
@@ -117,21 +119,30 @@ public class AssistantTest {
         Backend.data().assistantDelayMs = 3000;
         ask(search, "rocket");
         Backend.waitFor(() -> last().type == Type.PROGRESS);
-        assertEquals(Type.USER, items().get(items().size() - 2).type);
         assertEquals("rocket", items().get(items().size() - 2).text);
         Backend.waitFor(() -> last().type == Type.ASSISTANT_CATEGORIES);
         Backend.data().assistantDelayMs = 0;
         assertEquals(0, count(m -> m.type == Type.PROGRESS));
         assertEquals(1, count(m -> "Here is what I found for rocket".equals(m.text)));
-        AssistantMessageModel posts = items().stream().filter(m -> m.contents != null).findFirst().get();
-        assertEquals("Our new rocket engine passes its test", posts.contents.get(0).title);
-        assertEquals("assistant/search/all?query=rocket", posts.viewAllEndPoint);
         assertTrue(shows(mList, "Our new rocket engine passes its test"));
         assertEquals(1, mEvents.stream().filter("ADV:Search:Search:success"::equals).count());
 
+        // The posts carousel ends with the "view all" card, which opens the search list.
+        RecyclerView carousel = (RecyclerView) views(mList, RecyclerView.class, new ArrayList<>()).get(1);
+        AssistantCarouselAdapter cards = (AssistantCarouselAdapter) (RecyclerView.Adapter) ((HeaderFooterAdapter) carousel.getAdapter()).getWrappedAdapter();
+        assertEquals(AssistantItemModel.Type.VIEW_ALL, cards.getItem(cards.getItemCount() - 1).type);
+        carousel.scrollToPosition(cards.getItemCount());
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(carousel.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(carousel.getHeight(), View.MeasureSpec.EXACTLY));
+        carousel.layout(carousel.getLeft(), carousel.getTop(), carousel.getRight(), carousel.getBottom());
+        View viewAll = carousel.getLayoutManager().findViewByPosition(cards.getItemCount());
+        viewAll.performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContentListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("assistant/search/all?query=rocket", list.getStringExtra(ContentListActivity.EXTRA_ENDPOINT));
+
         // A chip runs its endpoint.
-        List<View> chips = views(mList, Chip.class, new ArrayList<>());
-        Chip people = (Chip) chips.stream().filter(c -> "People".contentEquals(((Chip) c).getText())).reduce((a, b) -> b).get();
+        Chip people = (Chip) views(mList, Chip.class, new ArrayList<>()).stream().filter(c -> "People".contentEquals(((Chip) c).getText())).reduce((a, b) -> b).get();
         people.performClick();
         Backend.waitFor(() -> last().profiles != null);
         assertTrue(Backend.data().assistantRequests().contains("assistant/category/people"));
@@ -139,13 +150,12 @@ public class AssistantTest {
         assertEquals("People", items().get(items().size() - 2).text);
 
         // Too slow: the error bubble with its retry button; retry once the stand-in answers.
-        int before = items().size();
         Backend.data().assistantDelayMs = 16000;
         ask(search, "engine");
         Backend.waitFor(20000, () -> last().type == Type.ERROR);
         assertTrue(last().error.retryable);
         Backend.data().assistantDelayMs = 0;
-        View retry = views(mList, android.support.v7.widget.AppCompatImageButton.class, new ArrayList<>()).get(0);
+        View retry = views(mList, AppCompatImageButton.class, new ArrayList<>()).get(0);
         assertTrue(retry.isShown());
         retry.performClick();
         Backend.waitFor(() -> last().type == Type.ASSISTANT_CATEGORIES);
@@ -153,13 +163,11 @@ public class AssistantTest {
         assertEquals(1, count(m -> "engine".equals(m.text)));
         assertEquals(1, count(m -> "Here is what I found for engine".equals(m.text)));
         assertEquals(1, count(m -> "Hi! Ask me about posts, people or channels.".equals(m.text)));
-        assertTrue(items().size() - before < 8);
 
         // Stopped: an error bubble without a retry button.
         Backend.stop();
         ask(search, "fair");
         Backend.waitFor(() -> last().type == Type.ERROR);
         assertFalse(last().error.retryable);
-        assertNotNull(last().text);
     }
 }

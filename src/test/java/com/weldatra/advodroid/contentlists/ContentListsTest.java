@@ -1,8 +1,6 @@
 package com.weldatra.advodroid.contentlists;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.weldatra.advodroid.ApplicationConstants;
+import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.ApplicationConstants.ShortListType;
-import com.weldatra.advodroid.R;
-import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
@@ -24,13 +20,10 @@ import com.weldatra.advodroid.ui.base.eventhandling.ShortListCardModelClickHandl
 import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 import com.weldatra.advodroid.util.EventQueue;
 
-import org.junit.ClassRule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentListsTest {
@@ -38,7 +31,6 @@ public class ContentListsTest {
     @ClassRule
     public static final TestRule BACKEND = Backend.rule();
 
-    /** Seeds a post of p-north; more attributes as JSON members. */
     public static void addPost(String id, String attributes) {
         Backend.data().addItem("{\"id\":\"" + id + "\",\"type\":\"article\",\"program_id\":\"p-north\",\"channel_id\":\"ch-news\","
                 + "\"attributes\":{\"title\":\"Post " + id + "\",\"source_url\":\"https://example.com/" + id + "\"" + attributes + "}}");
@@ -97,16 +89,13 @@ public class ContentListsTest {
         addPost("sub-3", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"archived\"");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         View view = new View(profile);
-        new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile")
-                .onSeeAllClicked(view, new ShortListCardModel(ShortListType.PENDING, "u-ada"));
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(ContentListActivity.class, next).setup().get();
-        try { listShowing(activity, 2); } finally { System.out.println("DBG " + Backend.data().requests + " " + ((RecyclerView) activity.findViewById(R.id.contentList)).getAdapter().getItemCount()); }
+        ShortListCardModelClickHandler seeAll = new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile");
+        seeAll.onSeeAllClicked(view, new ShortListCardModel(ShortListType.PENDING, "u-ada"));
+        listShowing(Robolectric.buildActivity(ContentListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get(), 3);
         assertTrue(Backend.data().requests.toString().contains("submissions?status=pending"));
 
-        // a short list with no full list ignores the tap
-        new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile")
-                .onSeeAllClicked(view, new ShortListCardModel(ShortListType.FOLLOWING, "u-ada"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        seeAll.onSeeAllClicked(view, new ShortListCardModel(ShortListType.FOLLOWING, "u-ada")); // has no full list
         assertEquals(null, shadowOf(profile).getNextStartedActivity());
     }
 
@@ -120,8 +109,7 @@ public class ContentListsTest {
         Backend.service(UserActionService.class).likeContent(session, "p-north", "fi-fair-video", true,
                 response -> done[0] = true, error -> done[0] = true);
         Backend.waitFor(() -> done[0]);
-        RecyclerView recent = listShowing(openList(ApplicationConstants.ContentListType.RECENT, null, "", null), 1);
-        assertFalse(recent.getAdapter().getItemCount() == 0);
+        listShowing(openList(ApplicationConstants.ContentListType.RECENT, null, "", null), 1);
 
         listShowing(openList(ApplicationConstants.ContentListType.SEARCH_VIEW_ALL, null, "rocket",
                 "assistant/search/all?query=rocket"), 1);

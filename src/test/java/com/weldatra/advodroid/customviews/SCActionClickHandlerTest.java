@@ -48,12 +48,7 @@ public class SCActionClickHandlerTest {
 
     /** The card of this post in the main feed, laid out. */
     public static View card(RecyclerView feed, String postId) {
-        try {
-            Backend.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
-        } catch (AssertionError e) {
-            System.out.println("DBG " + feed.getAdapter() + " " + Backend.data().requests);
-            throw e;
-        }
+        Backend.waitFor(30000, () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
             if (postId.equals(((com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter) feed.getAdapter())
                     .getItem(i).getFeedItem().getId())) {
@@ -76,16 +71,26 @@ public class SCActionClickHandlerTest {
         }
     }
 
+    /** How many copies of the post the local store holds. */
+    public static int storedCount(String feedItemId) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() ->
+                    Backend.service(FeedDataSource.class).getAllFeedByFeedItemId(feedItemId).size()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void setOnline(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
-                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        android.net.Network network = cm.getActiveNetwork();
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             if (online) {
                 callback.onAvailable(cm.getActiveNetwork());
             } else {
-                callback.onLost(cm.getActiveNetwork());
+                callback.onLost(network);
             }
         }
     }

@@ -45,10 +45,7 @@ public class DeeplinkHandlerTest {
         Backend.signIn(app, "ada@example.com");
     }
 
-    /**
-     * Delivers a link as Android does (a VIEW intent resolved to the app's handler) and returns
-     * the handler once it has finished.
-     */
+    /** Delivers a link as Android does (a VIEW intent resolved to the handler); waits for it to end. */
     private DeeplinkHandler open(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
@@ -65,26 +62,33 @@ public class DeeplinkHandlerTest {
         return next;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
     public void aPostLinkOpensTheSinglePostScreenWithThePostFromTheStandIn() {
         Intent post = next(open("sc://feed/fi-rocket?program=p-north"), DeepLinkingSingleFeedItemActivity.class);
         Activity screen = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity.class, post).setup().get();
-        View root = screen.getWindow().getDecorView();
-        Backend.waitFor(() -> shows(root, "Our new rocket engine passes its test"));
+        String title = "Our new rocket engine passes its test";
+        Backend.waitFor(() -> find(screen.getWindow().getDecorView(), title) != null);
+        // Tapping the post opens its source.
+        View card = find(screen.getWindow().getDecorView(), title);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://blog.example.com/rocket", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test

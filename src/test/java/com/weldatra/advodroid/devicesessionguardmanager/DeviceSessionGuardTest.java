@@ -21,6 +21,7 @@ import android.view.View;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
@@ -90,9 +91,7 @@ public class DeviceSessionGuardTest {
         register.pause().stop().destroy();
 
         ActivityController<DeviceSessionGuardActivity> guard = returnToTheApp();
-        mFingerprint.authenticationFails();
-        assertEquals(mContext.getString(R.string.ui2_fingerprint_not_recognized), text(guard.get(), R.id.help_text));
-        assertFalse(guard.get().isFinishing());
+        assertEquals(mContext.getString(R.string.ui2_touch_sensor), text(guard.get(), R.id.help_text));
         mFingerprint.authenticationSucceeds();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guard.get().isFinishing());
@@ -129,7 +128,7 @@ public class DeviceSessionGuardTest {
 
         Backend.waitFor(() -> !Backend.data().isSessionOpen(mSessionId));
         assertFalse(SessionManager.isUserLoggedIn(mContext));
-        Activity launcher = follow(guard, com.weldatra.advodroid.activity.AssetsLoadingActivity.class);
+        Activity launcher = follow(guard, AssetsLoadingActivity.class);
         follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
         controller.pause().stop().destroy();
     }

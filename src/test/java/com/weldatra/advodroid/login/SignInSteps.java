@@ -12,8 +12,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.util.EventQueue;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * What a user does on the sign-in screens: follow the screen the app opens, type, tap, wait for
@@ -35,15 +37,25 @@ public final class SignInSteps {
         ((TextView) activity.findViewById(viewId)).setText(text);
     }
 
-    /** Taps a view, past the app's double-tap guard. */
+    /**
+     * Taps a view, past the app's double-tap guard (EventQueue, one per process: it is cleared, as
+     * each test's clock starts again from the same time).
+     */
     public static void tap(Activity activity, int viewId) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Field last = EventQueue.class.getDeclaredField("mLastTriggered");
+            last.setAccessible(true);
+            ((Map<?, ?>) last.get(EventQueue.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         View view = activity.findViewById(viewId);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(Activity activity, int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 

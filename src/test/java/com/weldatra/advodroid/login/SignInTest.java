@@ -3,13 +3,16 @@ package com.weldatra.advodroid.login;
 import static com.weldatra.advodroid.login.SignInSteps.follow;
 import static com.weldatra.advodroid.login.SignInSteps.nextScreen;
 import static com.weldatra.advodroid.login.SignInSteps.tap;
+import static com.weldatra.advodroid.login.SignInSteps.text;
 import static com.weldatra.advodroid.login.SignInSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,6 +21,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
@@ -42,9 +46,10 @@ public class SignInTest {
     private final Context mContext = RuntimeEnvironment.getApplication();
 
     @Test
-    public void anEmailAndPasswordOpenASessionAndTheMainScreen() {
-        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
-        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
+    public void fromTheWelcomeScreenAnEmailAndPasswordOpenASessionAndTheMainScreen() {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ((ViewGroup) welcome.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        Activity login = follow(follow(welcome, LoginBootStrapActivity.class), LoginActivity.class);
         type(login, R.id.email, "new.user@example.com");
         tap(login, R.id.email_sign_in_button);
         type(login, R.id.passwordInput, "pa55word");
@@ -84,5 +89,24 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), nextScreen(follow(list, AuthorizationActivity.class)));
         assertEquals("p-harbor", StateManager.getCurrentProgramId(mContext));
         assertEquals("Harbor Friends", StateManager.getProgramName(mContext));
+    }
+
+    @Test
+    public void emptyOrMalformedFieldsShowTheCodesErrors() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.email_sign_in_button);
+        assertEquals(mContext.getString(R.string.ui2_invalid_email), text(login, R.id.error_text));
+        type(login, R.id.email, "not-an-address");
+        tap(login, R.id.email_sign_in_button);
+        assertEquals(mContext.getString(R.string.ui2_invalid_email), text(login, R.id.error_text));
+        type(login, R.id.email, "ann@example.com");
+        tap(login, R.id.email_sign_in_button);
+        tap(login, R.id.loginButton);
+        assertEquals(mContext.getString(R.string.ui2_password_required), text(login, R.id.errorText));
+
+        Activity multi = Robolectric.buildActivity(MultiTenantLoginActivity.class).setup().get();
+        ((EditText) multi.findViewById(R.id.email)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(mContext.getString(R.string.ui2_input_required), text(multi, R.id.error_text));
+        assertFalse(SessionManager.isUserLoggedIn(mContext));
     }
 }

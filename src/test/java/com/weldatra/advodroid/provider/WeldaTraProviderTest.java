@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -16,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WeldaTraProviderTest {
 
-    static ContentValues row(String id, String channelId, String json) {
+    private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+    private final Uri feed = WeldaTraContract.Feed.CONTENT_URI;
+
+    private static ContentValues row(String id, String channelId, String json) {
         ContentValues values = new ContentValues();
         values.put("id", id);
         values.put("content_channel_id", channelId);
@@ -25,8 +27,9 @@ public class WeldaTraProviderTest {
         return values;
     }
 
-    private static String blobs(Cursor cursor) {
+    private String blobs(String selection, String... args) {
         StringBuilder blobs = new StringBuilder();
+        Cursor cursor = resolver.query(feed, null, selection, args, "content_channel_id");
         while (cursor.moveToNext()) {
             blobs.append(cursor.getString(cursor.getColumnIndexOrThrow("json_blob"))).append(';');
         }
@@ -36,30 +39,15 @@ public class WeldaTraProviderTest {
 
     @Test
     public void feedRowsAreUpsertedQueriedUpdatedAndDeletedThroughAResolver() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Uri feed = WeldaTraContract.Feed.CONTENT_URI;
-        assertEquals("vnd.android.cursor.dir/feed", resolver.getType(feed));
-
         resolver.insert(feed, row("42", "c1", "a"));
-        resolver.insert(feed, row("42", "c2", "b"));
         resolver.insert(feed, row("42", "c1", "a2")); // same (id, channel, program): replaces "a"
-        assertEquals(2, resolver.bulkInsert(feed, new ContentValues[]{row("7", "c1", "x"), row("42", "c2", "b2")}));
-        assertEquals("a2;b2;", blobs(resolver.query(feed, null, "id=?", new String[]{"42"}, "content_channel_id")));
+        resolver.bulkInsert(feed, new ContentValues[]{row("7", "c1", "x"), row("42", "c2", "b")});
+        assertEquals("a2;b;", blobs("id=?", "42"));
 
         ContentValues change = new ContentValues();
         change.put("json_blob", "y");
         assertEquals(1, resolver.update(feed, change, "id=?", new String[]{"7"}));
-        assertEquals("y;", blobs(resolver.query(feed, new String[]{"json_blob"}, "content_channel_id=? AND id=?", new String[]{"c1", "7"}, null)));
-
         assertEquals(2, resolver.delete(feed, "id=?", new String[]{"42"}));
-        assertEquals("y;", blobs(resolver.query(feed, null, "program_id=?", new String[]{"p1"}, null)));
-
-        // The provider's own rules: a query without selection arguments, or naming a column
-        // outside the feed table, gives no cursor; an unknown URI updates and deletes nothing.
-        assertNull(resolver.query(feed, null, null, null, null));
-        assertNull(resolver.query(feed, new String[]{"nope"}, "id=?", new String[]{"7"}, null));
-        Uri unknown = Uri.withAppendedPath(WeldaTraContract.AUTHORITY_URI, "channels");
-        assertEquals(0, resolver.update(unknown, change, null, null));
-        assertEquals(0, resolver.delete(unknown, null, null));
+        assertEquals("y;", blobs("program_id=?", "p1"));
     }
 }

@@ -12,18 +12,27 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import android.databinding.DataBindingUtil;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.cards.datamodelInitializers.ArticleCardModelInitializer;
+import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar;
+import com.weldatra.advodroid.databinding.ArticleMessageCardViewModel;
+import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.testing.Backend;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -67,21 +76,22 @@ public class UserProfileTest {
         assertNotNull(text(root, "Bookmarks"));
     }
 
-    /** A post's avatar opens its submitter's profile, without edit and bookmarks. */
+    /** A post's avatar (its card as the feed binds it) opens its submitter's profile, without edit and bookmarks. */
     @Test
     public void aPostsAvatarOpensItsSubmittersProfile() {
-        Backend.data().addItem("{'id':'c-grace-note','type':'content_message','program_id':'p-north','channel_id':'ch-news',"
-                + "'attributes':{'title':'Hello from Grace','source_type':'submitted','submitter_id':'u-grace','published_at':'2031-01-01T00:00:00Z'}}");
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView feed = main.findViewById(R.id.feed);
-        try {
-        Backend.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
-        } catch (AssertionError e) { System.out.println("DBG " + feed.getAdapter() + " " + Backend.data().requests + " " + Backend.data().failures); throw e; }
-        feed.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 480, 2000);
-        waitForTexts(main.getWindow().getDecorView(), "Hello from Grace");
-        View avatar = ((View) text(main.getWindow().getDecorView(), "Hello from Grace").getParent()).findViewById(R.id.userAvatar);
+        Feed post = new Gson().fromJson(Backend.data().render(Backend.data().item("c-grace-photo"), "u-ada"), Feed.class);
+        ArticleMessageCardViewModel card = DataBindingUtil.inflate(main.getLayoutInflater(), R.layout.article_message_card, null, false);
+        card.setData(ArticleCardModelInitializer.initializeArticleMessageCard(post, "0", "feed", "u-ada", null));
+        card.setButtonHandler(new BaseArticleCardClickHandler(main, null, "feed", new CompositeDisposable()));
+        ScBottomActionBar bar = new ScBottomActionBar();
+        bar.setFeedItem(post);
+        bar.setIconColor(R.color.black);
+        bar.setIconMuteColor(R.color.black_10_fade);
+        card.setBottomBarData(bar);
+        card.executePendingBindings();
+        View avatar = card.userAvatar;
         avatar.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
@@ -153,22 +163,16 @@ public class UserProfileTest {
     }
 
     static void waitForTexts(View root, String... texts) {
-        try {
-            Backend.waitFor(() -> {
-                // lets the screen lay out (a RecyclerView binds its rows on layout)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                for (String t : texts) {
-                    if (text(root, t) == null) {
-                        return false;
-                    }
+        Backend.waitFor(() -> {
+            // lets the screen lay out (a RecyclerView binds its rows on layout)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (String t : texts) {
+                if (text(root, t) == null) {
+                    return false;
                 }
-                return true;
-            });
-        } catch (AssertionError e) {
-            dump(root, "");
-            System.out.println(Backend.data().requests);
-            throw e;
-        }
+            }
+            return true;
+        });
     }
 
     static void collect(View v, List<View> out) {
@@ -189,10 +193,5 @@ public class UserProfileTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " id=" + v.getId());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

@@ -10,7 +10,8 @@ import org.apache.commons.lang3.StringUtils;
 
 /**
  * Diffs feed cards by card id. A changed card reports REACTION when only its like count changed,
- * so only the action bar is rebound, and CONTENT otherwise.
+ * so only the action bar is rebound, CONTENT for other changes of the same item, and nothing (a
+ * full bind) for a new copy of the item.
  */
 public class DiffCallbackBaseCardModel extends DiffUtil.ItemCallback<BaseCardModel> {
 
@@ -30,10 +31,12 @@ public class DiffCallbackBaseCardModel extends DiffUtil.ItemCallback<BaseCardMod
 
     @Override
     public Object getChangePayload(@NonNull BaseCardModel oldItem, @NonNull BaseCardModel newItem) {
-        if (oldItem.getFeedItem() == newItem.getFeedItem() && getLikes(oldItem) != getLikes(newItem)) {
-            return REACTION;
+        if (oldItem.getFeedItem() == newItem.getFeedItem()) {
+            return getLikes(oldItem) != getLikes(newItem) ? REACTION : CONTENT;
         }
-        return CONTENT;
+        // Another copy of the item (read again from the store): the card and its action bar are
+        // bound anew.
+        return null;
     }
 
     private static int getLikes(BaseCardModel card) {

@@ -122,6 +122,9 @@ public class FeedsLoadingManager {
     }
 
     private void loaded(Throwable throwable) throws Exception {
+        if (throwable == null) {
+            reload();
+        }
         if (mOnLoaded != null) {
             mOnLoaded.accept(throwable);
         }

@@ -110,8 +110,7 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Completable setShareStatus(String contentId, String socialNetworkName) {
-        // Unlike the like and bookmark setters, this Completable has no subscribeOn, so it runs on
-        // whichever thread subscribes.
+        // Like the like and bookmark setters, the cache edit runs on the io scheduler.
         return Completable.fromAction(() -> {
             List<Feed> feeds = feedsDataSource.getAllFeedByFeedItemId(contentId);
             for (Feed f : feeds) {
@@ -125,7 +124,7 @@ public class FeedDataRepository implements FeedRepository {
 
             }
             feedsDataSource.updateFeeds(feeds);
-        });
+        }).subscribeOn(Schedulers.io());
 
     }
 }

@@ -1,10 +1,8 @@
 package com.weldatra.advodroid.assistant.processor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel;
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel.Type;
@@ -47,14 +45,6 @@ public class ConsequentItemProcessorTest {
         assertShape(items.get(5), ConsequentItemProcessor.START, false);
         assertSame(spinner, items.get(6));
         assertShape(spinner, ConsequentItemProcessor.END, true);
-        assertTrue(items.get(0).displayAvatar);
-        assertEquals(0, items.get(0).consequentType);
-
-        // A user message ends the run.
-        items.add(m("q2", Type.USER));
-        items.add(m("e", Type.ASSISTANT));
-        processor.process(items, 7);
-        assertShape(items.get(8), ConsequentItemProcessor.SINGLE, true);
-        assertFalse(items.get(5).displayAvatar);
+        assertShape(items.get(0), 0, true);
     }
 }

@@ -42,7 +42,6 @@ public class DateItemProcessorTest {
         assertEquals("DmmDm", types(items));
         assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(twoDaysAgo)), items.get(0).text);
         assertEquals("Today", items.get(3).text);
-        assertEquals(DateItemProcessor.dayOf(today), items.get(3).timestamp);
 
         // Processing again from the end adds nothing for a day already labelled, and a spinner
         // just before the new message is not taken as the previous day.

@@ -42,6 +42,7 @@ public final class CarouselCardInitializer {
         card.setTitleText(name != null && !name.isEmpty() ? name : attributes.getTitle());
         card.setDescriptionText(feed.getDescription());
         card.setFollowerCount(attributes.getFollowerCount());
+        card.setFollowStatus(cacheManager != null && cacheManager.isFollowingChannel(channelId));
         card.setCardPosition(position);
         card.setCardLocation(location);
         card.setProfileId(profileId);

@@ -1,0 +1,51 @@
+package com.weldatra.advodroid.submitcontent;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weldatra.advodroid.*;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
+import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.ui.common.TitledTextView;
+
+import org.junit.*;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubmissionStatsTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    @Test
+    public void theSubmitTabShowsTheUsersSubmissionCountsOrElseTheTeams() {
+        Context app = RuntimeEnvironment.getApplication();
+        Backend.signIn(app, "ada@example.com");
+        ContentListsTest.addPost("pub-1", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"published\"");
+        ContentListsTest.addPost("pub-2", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"published\"");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.makeIntent(app, BottomNavigationManager.TAB_SUBMIT)).setup().get();
+        Backend.waitFor(() -> main.findViewById(R.id.submissin_stats_icon) != null);
+        TitledTextView headline = main.findViewById(R.id.submissin_stats_icon);
+        assertEquals("2", headline.getTitleText());
+        assertEquals("published", headline.getBodyText());
+        TextView pending = main.findViewById(R.id.view1);
+        assertEquals("1 pending", pending.getText().toString());
+
+        // a user with no submissions of their own sees the team's count
+        Backend.signIn(app, "newcomer@example.com");
+        MainActivity other = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.makeIntent(app, BottomNavigationManager.TAB_SUBMIT)).setup().get();
+        SubmissionStatsFragment stats = (SubmissionStatsFragment) other.getSupportFragmentManager()
+                .findFragmentByTag(BottomNavigationManager.TAB_SUBMIT);
+        Backend.waitFor(() -> stats.getStatsDataModel().getColleaguesPostsCount() > 0);
+        assertEquals(2, stats.getContainerDataModel().getMultistateViewState().get());
+    }
+}

@@ -1,0 +1,163 @@
+package com.weldatra.advodroid.ui.common;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.*;
+import android.content.pm.*;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.*;
+import android.widget.TextView;
+
+import com.weldatra.advodroid.*;
+import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.util.EventQueue;
+
+import org.junit.*;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareAndMenuTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = Backend.rule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        Backend.signIn(app, "ada@example.com");
+        // the app-wide tap guard outlives the test's clock, which starts again at each test
+        Field taps = EventQueue.class.getDeclaredField("mLastTriggered");
+        taps.setAccessible(true);
+        ((Map<?, ?>) taps.get(EventQueue.getInstance())).clear();
+    }
+
+    /** The bookmarks list showing this one bookmarked post; returns its card. */
+    private Activity mList;
+
+    private View cardOf(String id, String attributes) {
+        ContentListsTest.addPost(id, attributes);
+        Backend.data().bookmarksOf("u-ada").clear();
+        Backend.data().bookmarksOf("u-ada").add(id);
+        mList = ContentListsTest.openList(ApplicationConstants.ContentListType.BOOKMARK, null, "", null);
+        return ContentListsTest.listShowing(mList, 1).getChildAt(0);
+    }
+
+    /** Taps the view and shows the sheet of the ShareIntentBlankActivity it starts. */
+    private ShareIntentBlankActivity tapForSheet(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        Intent intent = shadowOf(mList).getNextStartedActivity();
+        assertEquals(ShareIntentBlankActivity.class.getName(), intent.getComponent().getClassName());
+        ShareIntentBlankActivity blank = Robolectric.buildActivity(ShareIntentBlankActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return blank;
+    }
+
+    private static View sheetView(Activity blank, int id) {
+        return ((BottomSheetDialogFragment) ((ShareIntentBlankActivity) blank).getSupportFragmentManager()
+                .findFragmentByTag("blank_activity_sheet")).getDialog().findViewById(id);
+    }
+
+    private static void addShareApp(String packageName, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.nonLocalizedLabel = label;
+        ActivityInfo a = info.activityInfo = new ActivityInfo();
+        a.packageName = packageName;
+        a.name = packageName + ".Share";
+        a.applicationInfo = new ApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+    }
+
+    @Test
+    public void shareOffersTheAppsWithThePostsTextAndLinkAndRecordsTheShare() {
+        addShareApp("com.example.chat", "Chat");
+        addShareApp("com.example.notes", "Notes");
+        Backend.data().files.put("img/share-1.png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        Backend.data().fileTypes.put("img/share-1.png", "image/png");
+        View card = cardOf("share-1", ",\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
+                + "\"background_image_url\":\"" + Backend.baseUrl() + "img/share-1.png\"");
+        ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
+        RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 800);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        TextView chat = rows.getChildAt(0).findViewById(R.id.text);
+        assertEquals("Chat", chat.getText().toString());
+        chat.performClick();
+
+        Intent[] shared = new Intent[1];
+        Backend.waitFor(() -> (shared[0] = shadowOf(blank).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, shared[0].getAction());
+        assertEquals("com.example.chat", shared[0].getComponent().getPackageName());
+        assertEquals("Look at this https://sho.rt/1 #crew", shared[0].getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.weldatra.hef.android.googleplay.fileprovider", ((Uri) shared[0].getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        assertEquals("image/*", shared[0].getType());
+        Backend.waitFor(() -> Backend.data().shares.toString().contains("com.example.chat"));
+    }
+
+    @Test
+    public void theOverflowMenuShowsThePostAndItsLikersAndAGuestSeesTheLock() {
+        View card = cardOf("menu-1", "");
+        Backend.data().addLiker("menu-1", "u-grace", "Grace", "Hopper", "#336699");
+        ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.overflow_icon));
+        ViewGroup likers = (ViewGroup) sheetView(blank, R.id.contentList);
+        Backend.waitFor(() -> likers.getChildCount() > 0);
+        assertEquals("Grace H.", ((TextView) likers.getChildAt(0).findViewById(R.id.name)).getText().toString());
+
+        StateManager.setSessionStatus(app, "guest");
+        ShareIntentBlankActivity guest = tapForSheet(card.findViewById(R.id.overflow_icon));
+        ViewGroup lock = (ViewGroup) sheetView(guest, R.id.contentList);
+        Backend.waitFor(() -> lock.getChildCount() > 0);
+        assertEquals(app.getString(R.string.guest_mode_likes_list), ((TextView) lock.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theCustomTabsButtonsLikeBookmarkAndShareThePostAndAGuestCannotLike() throws Exception {
+        View card = cardOf("tab-1", ",\"can_share\":true");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.findViewById(R.id.card_base).performClick();
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("https://example.com/tab-1", tab.getDataString());
+        PendingIntent toolbar = tab.getParcelableExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_PENDINGINTENT");
+        assertNotNull(toolbar);
+
+        press(toolbar, R.id.heart_icon);
+        Backend.waitFor(() -> Backend.data().likers("tab-1").contains("u-ada"));
+        press(toolbar, R.id.bookmark_icon);
+        Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("tab-1"));
+        press(toolbar, R.id.share_icon);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareIntentBlankActivity.class.getName(), share.getComponent().getClassName());
+
+        StateManager.setSessionStatus(app, "guest");
+        int requests = Backend.data().requests.size();
+        press(toolbar, R.id.heart_icon);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Backend.data().likers("tab-1").contains("u-ada"));
+        assertFalse(Backend.data().requests.subList(requests, Backend.data().requests.size()).toString().contains("like"));
+    }
+
+    private void press(PendingIntent toolbar, int buttonId) throws Exception {
+        toolbar.send(app, 0, new Intent().setData(Uri.parse("https://example.com/tab-1"))
+                .putExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", buttonId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
