@@ -84,7 +84,7 @@ public class BackgroundServicesTest {
         }
         Intent share = new Intent("com.weldatra.update_feed_engagement").putExtra("feed_id", "42");
         runWork(WeldaTraIntentService.class, share); // no network named: nothing changes
-        runWork(WeldaTraIntentService.class, share.putExtra("social_network", "facebook"));
+        runWork(WeldaTraIntentService.class, new Intent(share).putExtra("social_network", "facebook"));
 
         Backend.waitFor(() -> shares("c2").contains("facebook"));
         assertEquals("c1:[twitter, facebook]", shares("c1"));
