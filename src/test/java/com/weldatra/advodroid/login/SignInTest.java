@@ -29,6 +29,7 @@ import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.userprofile.SessionManager;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -44,6 +45,11 @@ public class SignInTest {
     public static final TestRule BACKEND = Backend.rule();
 
     private final Context mContext = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshStart() {
+        Backend.forgetEarlierTaps();
+    }
 
     @Test
     public void fromTheWelcomeScreenAnEmailAndPasswordOpenASessionAndTheMainScreen() {

@@ -18,12 +18,14 @@ import com.weldatra.advodroid.login.authorization.authorizationManager.DeepLinkA
 import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramMembership;
 import com.weldatra.advodroid.userprofile.ProfileData;
+import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.util.Util;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -113,7 +115,23 @@ public final class Backend {
         Util.initProgramMembership(GSON.fromJson(data.membership(profileId, programId, false), ProgramMembership.class));
         service(CacheManager.class).updateUserProfile(GSON.fromJson(data.profile(profileId), ProfileData.class));
         StateManager.setShowOnBoarding(context, false);
+        forgetEarlierTaps();
         return answer.get("session_id").getAsString();
+    }
+
+    /**
+     * EventQueue's instance is static and outlives a test, while Robolectric's clock starts again at
+     * each test: a tap of an earlier test would swallow this test's first tap. Each test is a fresh
+     * start of the app, so it starts with no taps.
+     */
+    public static void forgetEarlierTaps() {
+        try {
+            Field last = EventQueue.class.getDeclaredField("mLastTriggered");
+            last.setAccessible(true);
+            ((Map<?, ?>) last.get(EventQueue.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app's own instance of T from the Dagger component (its provider named after T). */

@@ -32,12 +32,8 @@ public class BaseArticleCardClickHandlerTest {
     public static final TestRule BACKEND = Backend.rule();
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
-        // The debounce is process-wide and the clock starts again in each test: forget earlier taps.
-        java.lang.reflect.Field last = com.weldatra.advodroid.util.EventQueue.class.getDeclaredField("mLastTriggered");
-        last.setAccessible(true);
-        ((java.util.Map<?, ?>) last.get(com.weldatra.advodroid.util.EventQueue.getInstance())).clear();
     }
 
     @Test
