@@ -446,7 +446,7 @@ public class BackendServer {
         for (JsonObject i : mData.items.values()) {
             JsonObject a = obj(i, "attributes");
             if ("question".equals(str(i, "type")) && (qid.equals(str(i, "id")) || qid.equals(str(a, "feed_item_id"))
-                    || qid.equals(str(a, "subject_id")))) {
+                    || qid.equals(str(a, "subject_id")) || a.has("questions") && a.get("questions").toString().contains("\"id\":\"" + qid + "\""))) {
                 question = i;
             }
         }
@@ -458,7 +458,7 @@ public class BackendServer {
             throw new Fail(400, "action must be submit or dismiss");
         }
         JsonObject record = new JsonObject();
-        record.addProperty("question_id", str(question, "id"));
+        record.addProperty("question_id", qid);
         record.addProperty("user_id", uid);
         record.addProperty("action", action);
         record.add("body", c.json());
@@ -505,6 +505,10 @@ public class BackendServer {
         }
         if (c.is("GET", "programs/*/feeds/*/items")) {
             JsonObject feed = mData.feeds.get(c.arg(1));
+            if (feed == null && m.has("feed_filters") && m.get("feed_filters").toString().contains("\"id\":\"" + c.arg(1) + "\"")) {
+                // A feed filter of the membership is a feed of the program's items that pass it.
+                return page(filter(mData.published(pid), c.arg(1), uid, m), c.param("cursor"), c.param("page_size"), uid);
+            }
             if (feed == null || !pid.equals(str(feed, "program_id"))) {
                 throw new Fail(404, "no feed " + c.arg(1));
             }

@@ -26,6 +26,7 @@ public final class StateManager {
     private static final String KEY_BRAND_NAME = "brand_name";
     private static final String KEY_HOME_CHANNEL_ID = "home_channel_id";
     private static final String KEY_BOOTSTRAP_JSON = "bootstrap_json";
+    private static final String KEY_FEED_FILTERS_JSON = "feed_filters_json";
     private static final String KEY_DEVICE_TOKEN = "device_token";
     private static final String KEY_PUSH_NOTIFICATION_LIST = "push_notification_list";
     private static final String KEY_CONTENT_VIEWED_FLAG = "content_viewed_flag";
@@ -184,6 +185,17 @@ public final class StateManager {
 
     public static void setBootstrapJson(Context context, String json) {
         putString(context, KEY_BOOTSTRAP_JSON, json);
+    }
+
+    /**
+     * The current program membership's feed filters (the feed's tabs), as a JSON array.
+     */
+    public static String getFeedFiltersJson(Context context) {
+        return getString(context, KEY_FEED_FILTERS_JSON);
+    }
+
+    public static void setFeedFiltersJson(Context context, String json) {
+        putString(context, KEY_FEED_FILTERS_JSON, json);
     }
 
     /**

@@ -82,7 +82,7 @@ public class Util {
         return url != null && Patterns.WEB_URL.matcher(url).matches();
     }
 
-    /** Stores the membership's id and status as the current ones. */
+    /** Stores the membership's id, status and feed filters as the current ones. */
     public static void initProgramMembership(ProgramMembership membership) {
         if (membership == null) {
             return;
@@ -90,6 +90,7 @@ public class Util {
         Context context = WeldaTraApplication.getInstance();
         StateManager.setCurrentProgramMembershipId(context, membership.getId());
         StateManager.setProgramMembershipStatus(context, membership.getstatus());
+        StateManager.setFeedFiltersJson(context, JsonUtil.objToString(membership.getFeedFilters()));
     }
 
     /**

@@ -2,8 +2,13 @@ package com.weldatra.advodroid.activityfeed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
@@ -12,6 +17,7 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCa
 import com.weldatra.advodroid.activityfeed.cards.datamodels.QuestionTextAnswerCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
+import com.weldatra.advodroid.activityfeed.filters.FeedsFragment;
 import com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter;
 import com.weldatra.advodroid.testing.Backend;
 
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -69,5 +76,31 @@ public class FeedTest {
         feed.scrollBy(0, 100000);
         Backend.waitFor(() -> adapter.getItemCount() == 14);
         assertEquals("old-0", adapter.getItem(13).getFeedItem().getId());
+    }
+
+    @Test
+    public void theMembershipsFeedFiltersAreTabsEachShowingItsFilteredFeed() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Featured", tabs.getTabAt(2).getText().toString());
+
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment feeds = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FeedsFragment).findFirst().get();
+        RecyclerView featured = feeds.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":2").getView().findViewById(R.id.feed);
+        Backend.waitFor(30000, () -> featured.getAdapter() != null && featured.getAdapter().getItemCount() > 0);
+        assertEquals(1, featured.getAdapter().getItemCount());
+        assertEquals("c-rocket", ((ActivityFeedPagingPagingAdapter) featured.getAdapter()).getItem(0).getFeedItem().getId());
+
+        // A single filter is no choice: its tab bar stays hidden.
+        Backend.signIn(activity, "grace@example.com");
+        MainActivity single = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, single.findViewById(R.id.tab_layout).getVisibility());
     }
 }

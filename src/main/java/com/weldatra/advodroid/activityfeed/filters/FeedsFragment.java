@@ -11,19 +11,24 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activityfeed.fragments.PagedFeedFragment;
+import com.weldatra.advodroid.api.model.FeedFilter;
 import com.weldatra.advodroid.databinding.FeedsFragmentViewModel;
 import com.weldatra.advodroid.datarepository.feeds.FeedRepository;
 import com.weldatra.advodroid.fragment.BaseFragment;
 import com.weldatra.advodroid.job.ApiJobManager;
+import com.weldatra.advodroid.util.JsonUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The feed tab (feeds_fragment): filter tabs over pages of the feed, one PagedFeedFragment each. With fewer than two filters the tab
- * bar stays hidden (FeedsTabPreDrawListener).
+ * The feed tab (feeds_fragment): filter tabs over pages of the feed, one PagedFeedFragment each, from the program membership's
+ * feed filters; without any, one tab of the program's feed. With fewer than two filters the tab bar stays hidden
+ * (FeedsTabPreDrawListener).
  */
 public class FeedsFragment extends BaseFragment {
 
@@ -33,7 +38,7 @@ public class FeedsFragment extends BaseFragment {
     FeedRepository mFeedRepository;
 
     FeedsFragmentViewModel mViewBinder;
-    private final List<String> mFilters = new ArrayList<>();
+    private final List<FeedFilter> mFilters = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +50,13 @@ public class FeedsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewBinder = DataBindingUtil.inflate(inflater, R.layout.feeds_fragment, container, false);
         mFilters.clear();
-        mFilters.add(getString(R.string.tab_feed));
+        FeedFilter[] filters = JsonUtil.parseJSON(StateManager.getFeedFiltersJson(getActivity()), FeedFilter[].class);
+        if (filters != null) {
+            mFilters.addAll(Arrays.asList(filters));
+        }
+        if (mFilters.isEmpty()) {
+            mFilters.add(null);
+        }
         mViewBinder.tabLayout.setVisibility(View.GONE);
         mViewBinder.shadow.setVisibility(View.GONE);
         if (mViewBinder.tabLayout.getChildCount() > 0 && mViewBinder.tabLayout.getChildAt(0) instanceof LinearLayout) {
@@ -56,7 +67,7 @@ public class FeedsFragment extends BaseFragment {
         mViewBinder.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return PagedFeedFragment.newInstance(null);
+                return PagedFeedFragment.newInstance(mFilters.get(position) != null ? mFilters.get(position).getId() : null);
             }
 
             @Override
@@ -66,7 +77,7 @@ public class FeedsFragment extends BaseFragment {
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return mFilters.get(position);
+                return mFilters.get(position) != null ? mFilters.get(position).getName() : getString(R.string.tab_feed);
             }
         });
         mViewBinder.tabLayout.setupWithViewPager(mViewBinder.viewPager);

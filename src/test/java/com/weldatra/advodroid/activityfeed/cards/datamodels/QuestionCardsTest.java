@@ -2,11 +2,20 @@ package com.weldatra.advodroid.activityfeed.cards.datamodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionCardsTest {
@@ -55,19 +66,77 @@ public class QuestionCardsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = activity.findViewById(R.id.feed);
         View card = SCActionClickHandlerTest.card(feed, "q-lunch");
+        int answered = Backend.data().answers.size();
 
         card.findViewById(R.id.buttonSave).performClick();
         Backend.waitFor(() -> activity.getString(R.string.required)
                 .equals(((TextView) card.findViewById(R.id.errorMessage)).getText().toString()));
         Thread.sleep(500);
-        assertTrue(Backend.data().answers.isEmpty());
+        assertEquals(answered, Backend.data().answers.size());
 
         editText(card).setText("Rust in production");
         card.findViewById(R.id.buttonSave).performClick();
-        Backend.waitFor(() -> Backend.data().answers.size() == 1);
-        JsonObject answer = Backend.data().answers.get(0);
+        Backend.waitFor(() -> Backend.data().answers.size() == answered + 1);
+        JsonObject answer = Backend.data().answers.get(answered);
         assertEquals("submit", answer.get("action").getAsString());
         assertEquals("Rust in production", answer.getAsJsonObject("body").getAsJsonObject("response").get("answer_text").getAsString());
         Backend.waitFor(() -> SCActionClickHandlerTest.storedCount("fi-lunch") == 0);
+    }
+
+    private static DialogFragment shown(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        for (Fragment fragment : manager.getFragments()) {
+            if (found == null && fragment.isAdded()) {
+                found = shown(fragment.getChildFragmentManager(), tag);
+            }
+        }
+        return (DialogFragment) found;
+    }
+
+    @Test
+    public void anOnboardingCardNeedsEveryAnswerThenSendsTheChoiceAndTheDateInSeconds() {
+        Backend.data().addItem("{\"id\":\"q-onboard\",\"type\":\"question\",\"program_id\":\"p-north\",\"attributes\":{"
+                + "\"sub_type\":\"onboarding\",\"published_at\":\"2025-01-01T00:00:00Z\",\"questions\":["
+                + "{\"id\":\"q-size\",\"question_text\":\"Shirt size\",\"question_type\":\"dropdown\",\"choices\":[\"S\",\"M\",\"L\"]},"
+                + "{\"id\":\"q-born\",\"question_text\":\"Birthday\",\"question_type\":\"date_picker\"}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View card = SCActionClickHandlerTest.card(activity.findViewById(R.id.feed), "q-onboard");
+        ViewGroup questions = card.findViewById(R.id.questionLayout);
+        int answered = Backend.data().answers.size();
+
+        // Nothing chosen: the drop-down's prompt counts as no answer, and nothing is sent.
+        card.findViewById(R.id.joinNow).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        String required = activity.getString(R.string.required);
+        assertEquals(required, ((TextView) card.findViewById(R.id.errorMessage)).getText().toString());
+        assertEquals(required, ((TextView) questions.getChildAt(0).findViewById(R.id.errorMessage)).getText().toString());
+        assertEquals(answered, Backend.data().answers.size());
+
+        Spinner sizes = questions.getChildAt(0).findViewById(R.id.rating_card_user_rating1);
+        sizes.setSelection(2);
+        View date = questions.getChildAt(1).findViewById(R.id.focusReceiver);
+        date.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(activity.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) shown(activity.getSupportFragmentManager(), "datePicker").getDialog();
+        picker.updateDate(1990, Calendar.MARCH, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("1990-03-15", ((TextView) date).getText().toString());
+
+        card.findViewById(R.id.joinNow).performClick();
+        Backend.waitFor(() -> Backend.data().answers.size() == answered + 2);
+        Calendar midnight = Calendar.getInstance();
+        midnight.clear();
+        midnight.set(1990, Calendar.MARCH, 15);
+        for (JsonObject answer : Backend.data().answers.subList(answered, answered + 2)) {
+            String text = answer.getAsJsonObject("body").getAsJsonObject("response").get("answer_text").getAsString();
+            if ("q-size".equals(answer.get("question_id").getAsString())) {
+                assertEquals("M", text);
+            } else {
+                long afterMidnight = Long.parseLong(text) - midnight.getTimeInMillis() / 1000;
+                assertTrue(afterMidnight >= 0 && afterMidnight < 60);
+            }
+        }
+        Backend.waitFor(() -> SCActionClickHandlerTest.storedCount("fi-q-onboard") == 0);
     }
 }
