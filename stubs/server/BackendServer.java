@@ -445,7 +445,7 @@ public class BackendServer {
         JsonObject question = null;
         for (JsonObject i : mData.items.values()) {
             JsonObject a = obj(i, "attributes");
-            if ("question".equals(str(i, "type")) && (qid.equals(str(i, "id")) || qid.equals(str(a, "feed_item_id"))
+            if (("question".equals(str(i, "type")) || "onboarding_video".equals(str(i, "type"))) && (qid.equals(str(i, "id")) || qid.equals(str(a, "feed_item_id"))
                     || qid.equals(str(a, "subject_id")) || a.has("questions") && a.get("questions").toString().contains("\"id\":\"" + qid + "\""))) {
                 question = i;
             }

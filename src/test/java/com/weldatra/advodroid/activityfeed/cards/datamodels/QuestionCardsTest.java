@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.videoplayer.VideoPlayerActivity;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -138,5 +140,29 @@ public class QuestionCardsTest {
             }
         }
         Backend.waitFor(() -> SCActionClickHandlerTest.storedCount("fi-q-onboard") == 0);
+    }
+
+    @Test
+    public void aWelcomeVideoCardPlaysOnThePlayerScreenAndIsDismissedOnTheStandIn() {
+        Backend.data().addItem("{\"id\":\"v-welcome\",\"type\":\"onboarding_video\",\"program_id\":\"p-north\",\"attributes\":{"
+                + "\"title\":\"Welcome\",\"published_at\":\"2025-02-01T00:00:00Z\",\"buttons\":[{\"button_text\":\"Not now\"}],"
+                + "\"video\":{\"url\":\"https://video.example.com/welcome.mp4\"}}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View card = SCActionClickHandlerTest.card(activity.findViewById(R.id.feed), "v-welcome");
+        assertEquals("Not now", ((TextView) card.findViewById(R.id.buttonSave)).getText().toString());
+
+        card.performClick();
+        Intent played = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), played.getComponent().getClassName());
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, played).setup().get();
+        assertEquals(String.valueOf(Backend.data().likers("v-welcome").size()),
+                ((TextView) player.findViewById(R.id.like_count)).getText().toString());
+
+        int answered = Backend.data().answers.size();
+        card.findViewById(R.id.buttonSave).performClick();
+        Backend.waitFor(() -> Backend.data().answers.size() == answered + 1);
+        JsonObject dismissal = Backend.data().answers.get(answered);
+        assertEquals("v-welcome", dismissal.get("question_id").getAsString());
+        assertEquals("dismiss", dismissal.get("action").getAsString());
     }
 }
