@@ -8,7 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.R;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.carouselcards.CarouselCardListAdapterTest;
 import com.weldatra.advodroid.channeldetails.fragments.ChannelFeedFragment;
+import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
 
 import org.junit.Before;
@@ -50,6 +53,26 @@ public class ChannelFeedActivityTest {
         Backend.waitFor(() -> Backend.data().followedChannels("pm-ada-north").contains("ch-events"));
         activity.findViewById(R.id.follow_button).performClick();
         Backend.waitFor(() -> !Backend.data().followedChannels("pm-ada-north").contains("ch-events"));
+    }
+
+    @Test
+    public void aChannelOpenedFromItsFeedCardACarouselOrExploreShowsItsNameAndPosts() {
+        CarouselCardListAdapterTest.addCarousel();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.feed);
+        SCActionClickHandlerTest.card(feed, "cta-events").performClick();
+        showsEventsAndItsPosts(CarouselCardListAdapterTest.channelScreen(main));
+        CarouselCardListAdapterTest.carouselCard(feed).performClick();
+        showsEventsAndItsPosts(CarouselCardListAdapterTest.channelScreen(main));
+
+        CarouselCardListAdapterTest.explore(main).getChildAt(1).performClick();
+        showsEventsAndItsPosts(CarouselCardListAdapterTest.channelScreen(main));
+    }
+
+    private static void showsEventsAndItsPosts(ChannelFeedActivity activity) {
+        Backend.waitFor(30000, () -> "Events".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+        RecyclerView posts = activity.findViewById(R.id.feed);
+        Backend.waitFor(30000, () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
     }
 
     @Test

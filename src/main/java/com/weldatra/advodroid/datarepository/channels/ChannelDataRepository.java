@@ -53,8 +53,10 @@ public class ChannelDataRepository implements ChannelRepository {
     @Override
     public void setFollowStatus(String channelId, boolean isFollowing) {
         ContentChannel channel = mChannelDataSource.getChannel(channelId);
-        if (channel != null) {
+        if (channel != null && channel.getIsFollowingChannel() != isFollowing) {
             channel.setIsFollowingChannel(isFollowing);
+            // The stored follower count changes with the flag, as the server's does.
+            channel.setFollowerCount(channel.getFollowerCount() + (isFollowing ? 1 : -1));
             mChannelDataSource.updateChannel(channel);
         }
     }

@@ -37,7 +37,8 @@ public interface ChannelRepository {
     Completable fetchChannels();
 
     /**
-     * Writes the follow flag of a stored channel; synchronous, call it off the main thread.
+     * Writes the follow flag (and follower count) of a stored channel; synchronous, call it off the
+     * main thread.
      */
     void setFollowStatus(String channelId, boolean isFollowing);
 

@@ -34,7 +34,8 @@ import javax.inject.Inject;
 
 /**
  * The explore tab (explore_fragment): the program's channels as cards, each with a follow
- * button. The list shows the channels stored on the device and follows their changes.
+ * button. The list shows the channels stored on the device, fetched again as the tab opens, and
+ * follows their changes.
  */
 public class ExploreFragment extends BaseFragment {
 
@@ -63,6 +64,8 @@ public class ExploreFragment extends BaseFragment {
         mViewBinder.exploreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mViewBinder.exploreList.setAdapter(mAdapter);
         mChannelRepository.getChannelsLiveData().observe(this, this::showChannels);
+        mCompositeDisposable.add(mChannelRepository.fetchChannels()
+                .subscribe(() -> { }, throwable -> mErrorHandler.handle(throwable, null)));
         return mViewBinder.getRoot();
     }
 
