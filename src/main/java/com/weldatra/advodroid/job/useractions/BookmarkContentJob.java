@@ -1,108 +1,25 @@
 package com.weldatra.advodroid.job.useractions;
 
-import com.birbit.android.jobqueue.Params;
-import com.birbit.android.jobqueue.RetryConstraint;
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.WeldaTraApplication;
-import com.weldatra.advodroid.api.base.ApiErrorListener;
-import com.weldatra.advodroid.api.base.ApiErrorResponse;
-import com.weldatra.advodroid.api.services.UserActionService;
-import com.weldatra.advodroid.datarepository.feeds.FeedRepository;
-import com.weldatra.advodroid.events.UpdateFeedItemEvent;
-import com.weldatra.advodroid.job.Jobqueue.SCRJob;
-import com.weldatra.advodroid.job.Priority;
-
-import javax.inject.Inject;
-
-import org.greenrobot.eventbus.EventBus;
-
-import timber.log.Timber;
 
 /**
- * Sends a bookmark or un-bookmark of a feed item. On success the cached copies of the item take the new
- * state; on a server error an UpdateFeedItemEvent with success false is posted.
+ * Sends a bookmark or un-bookmark of a feed item (FeedItemStateJob). The position, location,
+ * profile and channel that callers give are not needed to send it.
  */
-public class BookmarkContentJob extends SCRJob {
+public class BookmarkContentJob extends FeedItemStateJob {
     private static final long serialVersionUID = 1L;
-
-    @Inject
-    transient UserActionService mUserActionService;
-    @Inject
-    transient FeedRepository mFeedRepository;
-
-    private final String mProgramId;
-    private final String mSessionId;
-    private final String mFeedItemId;
-    private final String mContentId;
-    private final boolean mIsBookmarked;
-    private final String mFeedJson;
-    private final String mPosition;
-    private final String mLocation;
-    private final String mProfileId;
-    private final String mChannelId;
 
     public BookmarkContentJob(String programId, String sessionId, String feedItemId, String contentId,
                               boolean isBookmarked, String feedJson, String position, String location,
                               String profileId, String channelId) {
-        super(new Params(Priority.MID).requireNetwork().persist());
-        mProgramId = programId;
-        mSessionId = sessionId;
-        mFeedItemId = feedItemId;
-        mContentId = contentId;
-        mIsBookmarked = isBookmarked;
-        mFeedJson = feedJson;
-        mPosition = position;
-        mLocation = location;
-        mProfileId = profileId;
-        mChannelId = channelId;
-    }
-
-    @Override
-    public void onAdded() {
+        super(ApplicationConstants.UpdateEventType.BOOKMARK, programId, sessionId, feedItemId, contentId, isBookmarked, feedJson);
     }
 
     @Override
     public void onRun() throws Throwable {
         WeldaTraApplication.getInstance().component().inject(this);
-        mUserActionService.bookmarkContent(mSessionId, mProgramId, mFeedItemId, mIsBookmarked,
-                response -> mFeedRepository.setBookmarkStatus(mFeedItemId, mIsBookmarked)
-                        .subscribe(() -> { }, throwable -> Timber.e(throwable, "Bookmark not cached")),
-                new ApiErrorListener() {
-                    @Override
-                    protected void handleServerError(ApiErrorResponse error) {
-                        super.handleServerError(error);
-                        EventBus.getDefault().post(new UpdateFeedItemEvent(ApplicationConstants.UpdateEventType.BOOKMARK, mFeedJson, false));
-                    }
-                });
-    }
-
-    @Override
-    protected void onCancel(int cancelReason, Throwable throwable) {
-        Timber.d("BookmarkContentJob for %s cancelled (%d)", mContentId, cancelReason);
-    }
-
-    @Override
-    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        return RetryConstraint.createExponentialBackoff(runCount, 1000);
-    }
-
-    public String getContentId() {
-        return mContentId;
-    }
-
-    public String getPosition() {
-        return mPosition;
-    }
-
-    public String getLocation() {
-        return mLocation;
-    }
-
-    public String getProfileId() {
-        return mProfileId;
-    }
-
-    public String getChannelId() {
-        return mChannelId;
+        mUserActionService.bookmarkContent(mSessionId, mProgramId, mFeedItemId, mState,
+                storeOnSuccess(mFeedRepository.setBookmarkStatus(mFeedItemId, mState)), postFailureOnServerError());
     }
 }
