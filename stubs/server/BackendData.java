@@ -125,6 +125,18 @@ public class BackendData {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
+    /** Whether the array o[key] holds an object with this id. */
+    static boolean hasId(JsonObject o, String key, String id) {
+        if (o != null && o.has(key) && o.get(key).isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray(key)) {
+                if (e.isJsonObject() && id.equals(str(e.getAsJsonObject(), "id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public synchronized String newId(String prefix) {
         return prefix + "-" + (mNext++);
     }

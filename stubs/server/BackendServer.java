@@ -38,6 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static server.BackendData.hasId;
 import static server.BackendData.obj;
 import static server.BackendData.str;
 
@@ -446,7 +447,7 @@ public class BackendServer {
         for (JsonObject i : mData.items.values()) {
             JsonObject a = obj(i, "attributes");
             if (("question".equals(str(i, "type")) || "onboarding_video".equals(str(i, "type"))) && (qid.equals(str(i, "id")) || qid.equals(str(a, "feed_item_id"))
-                    || qid.equals(str(a, "subject_id")) || a.has("questions") && a.get("questions").toString().contains("\"id\":\"" + qid + "\""))) {
+                    || qid.equals(str(a, "subject_id")) || hasId(a, "questions", qid))) {
                 question = i;
             }
         }
@@ -505,7 +506,7 @@ public class BackendServer {
         }
         if (c.is("GET", "programs/*/feeds/*/items")) {
             JsonObject feed = mData.feeds.get(c.arg(1));
-            if (feed == null && m.has("feed_filters") && m.get("feed_filters").toString().contains("\"id\":\"" + c.arg(1) + "\"")) {
+            if (feed == null && hasId(m, "feed_filters", c.arg(1))) {
                 // A feed filter of the membership is a feed of the program's items that pass it.
                 return page(filter(mData.published(pid), c.arg(1), uid, m), c.param("cursor"), c.param("page_size"), uid);
             }
