@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.datarepository.feeds.datasource.FeedDataSource;
 import com.weldatra.advodroid.job.ApiJobManager;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SCActionClickHandlerTest {
@@ -46,19 +48,27 @@ public class SCActionClickHandlerTest {
         Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
     }
 
-    /** The card of this post in the main feed, laid out. */
+    /**
+     * The card of this post in the main feed, laid out. The list may be reloaded (e.g. when the
+     * channels arrive) while the card is brought into view, so it is looked up and scrolled to again
+     * until its view is there.
+     */
     public static View card(RecyclerView feed, String postId) {
         Backend.waitFor(30000, () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            if (postId.equals(((com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter) feed.getAdapter())
-                    .getItem(i).getFeedItem().getId())) {
-                feed.scrollToPosition(i);
-                final int position = i;
-                Backend.waitFor(() -> feed.findViewHolderForAdapterPosition(position) != null);
-                return feed.findViewHolderForAdapterPosition(position).itemView;
+        ActivityFeedPagingPagingAdapter adapter = (ActivityFeedPagingPagingAdapter) feed.getAdapter();
+        AtomicReference<View> card = new AtomicReference<>();
+        Backend.waitFor(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) != null && postId.equals(adapter.getItem(i).getFeedItem().getId())) {
+                    feed.scrollToPosition(i);
+                    RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+                    card.set(holder != null ? holder.itemView : null);
+                    return holder != null;
+                }
             }
-        }
-        throw new AssertionError("no card of " + postId);
+            return false;
+        });
+        return card.get();
     }
 
     /** The post as the local store holds it. */
