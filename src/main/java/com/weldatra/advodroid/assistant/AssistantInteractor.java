@@ -73,7 +73,7 @@ public class AssistantInteractor implements AssistantMessagesInteractor {
         assistantService.getSearchHistory(new PlainConsumer<AssistantMessageResponse>() {
                 @Override
                 public void accept(AssistantMessageResponse response) {
-                    AssistantAnalytics.track("ADV:Search:History:success");
+                    AssistantAnalytics.track("ADV:Search:Search:success");
                     if (response != null && response.hasItems()) {
                         // History replaces the transcript rather than appending, so earlier
                         // messages are cleared first.

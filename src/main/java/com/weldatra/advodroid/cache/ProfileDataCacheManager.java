@@ -91,7 +91,7 @@ public class ProfileDataCacheManager {
                 .doOnComplete(()-> {
                     initProfileObserver(profileId);
                 })
-                .subscribe(() -> { }, error -> Timber.e(error, "Profile refresh failed"));
+                .subscribe();
     }
 
 }

@@ -122,7 +122,6 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
             // repository, and with a blank id or no active session the screen stays without UI.
             if(intent.getBooleanExtra("is_deep_link_flag", false)){
                 mChannelId = intent.getStringExtra("id");
-                mProfileId = intent.getStringExtra("profile_id");
                 if(!StringUtils.isBlank(mChannelId) && SessionManager.isSessionActive(this)) {
                     initChannelObserver();
                 }

@@ -73,7 +73,8 @@ public class ContentDeepLinkDialogFragment extends DialogFragment {
                     }
                     if (response != null && response.getFeedItems() != null && !response.getFeedItems().isEmpty()) {
                         Feed feed = response.getFeedItems().get(0);
-                        startActivity(DeepLinkingSingleFeedItemActivity.createIntent(getActivity(), feed));
+                        startActivity(DeepLinkingSingleFeedItemActivity.createIntent(getActivity(), feed)
+                                .putExtra(DeepLinkingActivity.EXTRA_ORIGIN, "deep_link"));
                     }
                     dismissAllowingStateLoss();
                 }, new ApiErrorListener() {

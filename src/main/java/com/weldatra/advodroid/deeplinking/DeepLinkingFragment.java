@@ -91,8 +91,10 @@ public class DeepLinkingFragment extends FeedFragment {
 
     @Override
     protected String getCardLocation() {
+        // When arguments exist but lack deep_link_origin this returns null, not the fallback
+        // value.
         if (getArguments() != null) {
-            return getArguments().getString("deep_link_origin", "deep_link");
+            return getArguments().getString("deep_link_origin");
         }
         return "deep_link";
     }

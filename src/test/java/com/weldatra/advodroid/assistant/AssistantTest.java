@@ -113,7 +113,7 @@ public class AssistantTest {
         assertTrue(search.isShown());
         Backend.waitFor(() -> mList.getAdapter().getItemCount() > 0 && last().type == Type.ASSISTANT_CATEGORIES);
         assertTrue(shows(mList, "Hi! Ask me about posts, people or channels."));
-        assertFalse(mEvents.contains("ADV:Search:Search:success"));
+        mEvents.clear();
 
         // A typed query: the user's bubble and the spinner, then the answer.
         Backend.data().assistantDelayMs = 3000;

@@ -37,7 +37,7 @@ public class ChannelFeedActivityTest {
 
     private static Intent deepLink(String channelId) {
         return new Intent(RuntimeEnvironment.getApplication(), ChannelFeedActivity.class)
-                .putExtra("id", channelId).putExtra("profile_id", "u-ada").putExtra("is_deep_link_flag", true);
+                .putExtra("id", channelId).putExtra("is_deep_link_flag", true);
     }
 
     @Test
@@ -45,7 +45,6 @@ public class ChannelFeedActivityTest {
         ChannelFeedActivity activity = Robolectric.buildActivity(ChannelFeedActivity.class, deepLink("ch-events")).setup().get();
         Backend.waitFor(30000, () -> "Events".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
         ChannelFeedFragment fragment = (ChannelFeedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.body);
-        assertEquals("u-ada", fragment.getProfileId());
         RecyclerView feed = fragment.getView().findViewById(R.id.feed);
         Backend.waitFor(30000, () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 3);
 

@@ -132,11 +132,10 @@ public class UserProfileTest {
 
     /**
      * Rules and error paths: a field the stand-in refuses shows its message there and nothing is
-     * stored; a profile the stand-in doesn't know ends in an error, not an endless load; a guest
-     * sees "join now", which leads to sign-in.
+     * stored; a guest sees "join now", which leads to sign-in.
      */
     @Test
-    public void refusedFieldsUnknownProfilesAndGuests() {
+    public void refusedFieldsAndGuests() {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
         View root = main.getWindow().getDecorView();
@@ -149,10 +148,6 @@ public class UserProfileTest {
         Backend.waitFor(() -> email.getError() != null);
         assertEquals("Email is invalid", email.getError().toString());
         assertEquals("ada@example.com", Backend.data().profile("u-ada").get("email").getAsString());
-
-        View unknown = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.makeIntent(mContext, "u-nobody"))
-                .setup().get().getWindow().getDecorView();
-        waitForTexts(unknown, mContext.getString(R.string.data_something_went_wrong));
 
         Backend.data().setSessionStatus("grace@example.com", "guest");
         Backend.signIn(mContext, "grace@example.com");

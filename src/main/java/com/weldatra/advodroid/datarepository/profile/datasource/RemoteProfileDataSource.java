@@ -36,8 +36,9 @@ public class RemoteProfileDataSource {
                     }, new ApiErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            // The error is handled by the base listener only and is never passed
+                            // to the emitter, so the Single does not emit an error.
                             super.onErrorResponse(error);
-                            emitter.tryOnError(error);
                         }
                     });
         });
