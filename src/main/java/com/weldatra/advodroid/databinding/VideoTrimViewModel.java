@@ -19,11 +19,19 @@ public abstract class VideoTrimViewModel extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ProgressBar progress;
+    @NonNull
+    public final android.widget.SeekBar trimEnd;
+    @NonNull
+    public final android.widget.SeekBar trimStart;
 
     protected VideoTrimViewModel(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ProgressBar progress) {
+        , android.widget.ProgressBar progress
+        , android.widget.SeekBar trimEnd
+        , android.widget.SeekBar trimStart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progress = progress;
+        this.trimEnd = trimEnd;
+        this.trimStart = trimStart;
     }
 
     @NonNull

@@ -10,7 +10,8 @@ import android.view.View;
 import com.weldatra.advodroid.R;
 
 /**
- * Binding for the video trim screen: the progress indicator shown while the video is trimmed.
+ * Binding for the video trim screen: the start and end of the cut, and the progress indicator
+ * shown while the video is trimmed.
  * The layout has no bound expressions.
  */
 public class VideoTrimViewModelImpl extends VideoTrimViewModel {
@@ -23,6 +24,8 @@ public class VideoTrimViewModelImpl extends VideoTrimViewModel {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.trim_end, 2);
+        sViewsWithIds.put(R.id.trim_start, 3);
     }
     // views
     @NonNull
@@ -31,11 +34,13 @@ public class VideoTrimViewModelImpl extends VideoTrimViewModel {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public VideoTrimViewModelImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private VideoTrimViewModelImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.SeekBar) bindings[2]
+            , (android.widget.SeekBar) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,6 +32,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.util.FileUtil;
 
 import org.junit.Before;
@@ -39,6 +40,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.mp4parser.IsoFile;
+import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,14 +54,17 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.channels.Channels;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -173,6 +179,23 @@ public class SubmitContentTest {
     }
 
     @Test
+    public void aRecordedMp4TrimmedToItsFirstHalfIsUploadedShorter() throws Exception {
+        byte[] video = Files.readAllBytes(new File(getClass().getResource("/video/two-seconds.mp4").toURI()).toPath());
+        SubmitContentActivity submit = openSubmitScreen();
+        CropFragmentActivity trimmer = record(submit, video);
+        Finger.tap(trimmer.findViewById(R.id.trim_end));
+        shadowOf(trimmer).clickMenuItem(R.id.crop_done_menu_item);
+        Backend.waitFor(trimmer::isFinishing);
+        shadowOf(submit).receiveResult(trimmer.getIntent(), shadowOf(trimmer).getResultCode(), shadowOf(trimmer).getResultIntent());
+
+        submit.findViewById(R.id.submit_post).performClick();
+        Backend.waitFor(() -> Backend.data().submissions.size() == 1);
+        List<byte[]> uploads = Backend.data().videos();
+        assertEquals(2.0, seconds(video), 0.01);
+        assertEquals(1.0, seconds(uploads.get(uploads.size() - 1)), 0.01);
+    }
+
+    @Test
     public void aLinkIsCheckedThenSubmitted() {
         SubmitContentActivity submit = openSubmitScreen();
         submit.findViewById(R.id.submit_add_link).performClick();
@@ -220,6 +243,16 @@ public class SubmitContentTest {
 
     /** "Record a video" (the camera writes EXTRA_OUTPUT's file, null: 301 MB), trim and hand back the result. */
     private CropFragmentActivity recordAndTrim(SubmitContentActivity submit, byte[] video) throws Exception {
+        CropFragmentActivity trimmer = record(submit, video);
+        shadowOf(trimmer).clickMenuItem(R.id.crop_done_menu_item);
+        if (trimmer.isFinishing()) {
+            shadowOf(submit).receiveResult(trimmer.getIntent(), shadowOf(trimmer).getResultCode(), shadowOf(trimmer).getResultIntent());
+        }
+        return trimmer;
+    }
+
+    /** "Record a video", as above; returns the trim step. */
+    private CropFragmentActivity record(SubmitContentActivity submit, byte[] video) throws Exception {
         submit.findViewById(R.id.submit_record_video).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(submit).getNextStartedActivityForResult();
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -233,18 +266,19 @@ public class SubmitContentTest {
         shadowOf(submit).receiveResult(capture.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult trim = shadowOf(submit).getNextStartedActivityForResult();
         assertEquals(SubmitContentActivity.REQUEST_TRIM_VIDEO, trim.requestCode);
-        CropFragmentActivity trimmer = Robolectric.buildActivity(CropFragmentActivity.class, trim.intent).setup().get();
-        shadowOf(trimmer).clickMenuItem(R.id.crop_done_menu_item);
-        if (trimmer.isFinishing()) {
-            shadowOf(submit).receiveResult(trim.intent, shadowOf(trimmer).getResultCode(), shadowOf(trimmer).getResultIntent());
-        }
-        return trimmer;
+        return Robolectric.buildActivity(CropFragmentActivity.class, trim.intent).setup().get();
     }
 
     private static byte[] jpeg() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
         return out.toByteArray();
+    }
+
+    /** The length of an MP4 movie, from its movie header. */
+    private static double seconds(byte[] mp4) throws IOException {
+        MovieHeaderBox header = new IsoFile(Channels.newChannel(new ByteArrayInputStream(mp4))).getMovieBox().getMovieHeaderBox();
+        return (double) header.getDuration() / header.getTimescale();
     }
 
     private static boolean shown(View root, int id) {

@@ -15,12 +15,21 @@ import android.view.ViewGroup;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.databinding.VideoTrimViewModel;
+import com.weldatra.advodroid.videotrimmer.VideoTrimmer;
 import com.weldatra.advodroid.videotrimmer.interfaces.OnTrimVideoListener;
 
+import java.io.File;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The video step before a submission (fragment_trim_video). Trim events go through a
- * TrimVideoFragmentListener, which sets the activity's result. No trimming engine is part of the
- * app, so confirming (the crop menu's done item) hands the picked video on unchanged.
+ * The video step before a submission (fragment_trim_video): the user sets the start and the end of
+ * the part to keep (in hundredths of the video's length). Trim events go through a
+ * TrimVideoFragmentListener, which sets the activity's result. Confirming (the crop menu's done
+ * item) cuts that part into the app's cache, or hands the whole video on unchanged.
  */
 public class TrimVideoFragment extends Fragment {
 
@@ -29,6 +38,7 @@ public class TrimVideoFragment extends Fragment {
     VideoTrimViewModel mViewBinder;
     Uri mVideoUri;
     private OnTrimVideoListener mTrimVideoListener;
+    private Disposable mTrimming;
 
     public static Fragment createFragment(@NonNull Uri videoUri) {
         Bundle args = new Bundle();
@@ -76,7 +86,8 @@ public class TrimVideoFragment extends Fragment {
     }
 
     /**
-     * Accepts the video: reports the start and hands the video to the listener.
+     * Accepts the video: reports the start, then hands the listener the trimmed file, or the
+     * video itself when all of it is kept.
      */
     public void onTrimConfirmed() {
         if (mVideoUri == null) {
@@ -84,7 +95,27 @@ public class TrimVideoFragment extends Fragment {
             return;
         }
         mTrimVideoListener.onTrimStarted();
-        mTrimVideoListener.getResult(mVideoUri);
+        double from = mViewBinder.trimStart.getProgress() / (double) mViewBinder.trimStart.getMax();
+        double to = mViewBinder.trimEnd.getProgress() / (double) mViewBinder.trimEnd.getMax();
+        if (from == 0 && to == 1) {
+            mTrimVideoListener.getResult(mVideoUri);
+            return;
+        }
+        File output = new File(getContext().getCacheDir(), "trimmed_video_" + System.currentTimeMillis() + ".mp4");
+        String error = getString(R.string.could_not_trim_video);
+        mTrimming = Single.fromCallable(() -> {
+            VideoTrimmer.trim(new File(mVideoUri.getPath()), output, from, to);
+            return Uri.fromFile(output);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mTrimVideoListener::getResult, e -> mTrimVideoListener.onError(error));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTrimming != null) {
+            mTrimming.dispose();
+        }
+        super.onDestroy();
     }
 
     public void onTrimCancelled() {
