@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import static server.BackendData.obj;
-import static server.BackendData.str;
+import static server.BackendData.object;
+import static server.BackendData.string;
 
 class Assistant {
 
@@ -24,20 +24,20 @@ class Assistant {
     Assistant(BackendData data, BackendServer.Call call, JsonObject session) {
         mData = data;
         mCall = call;
-        mUserId = str(session, "user_id");
-        mProgramId = str(session, "program_id");
+        mUserId = string(session, "user_id");
+        mProgramId = string(session, "program_id");
     }
 
     Object answer() {
-        BackendServer.Call c = mCall;
-        if (c.is("GET", "assistant/history")) {
+        BackendServer.Call call = mCall;
+        if (call.is("GET", "assistant/history")) {
             JsonArray list = new JsonArray();
             list.add(message("Hi! Ask me about posts, people or channels."));
             List<String> past = mData.history.get(mUserId);
             if (past != null && !past.isEmpty()) {
                 JsonArray chips = new JsonArray();
-                for (String q : past) {
-                    chips.add(category(q, "assistant/search?query=" + BackendServer.encode(q)));
+                for (String query : past) {
+                    chips.add(category(query, "assistant/search?query=" + BackendServer.encode(query)));
                 }
                 JsonObject recent = carousel("Your recent searches");
                 recent.add("categories", chips);
@@ -46,16 +46,16 @@ class Assistant {
             list.add(categories());
             return BackendServer.wrap("assistant", list);
         }
-        if (c.is("GET", "assistant/search") || c.is("GET", "assistant/search/all")) {
-            String query = c.param("query");
+        if (call.is("GET", "assistant/search") || call.is("GET", "assistant/search/all")) {
+            String query = call.param("query");
             if (query == null || query.trim().isEmpty()) {
                 throw new BackendServer.Fail(400, "query missing");
             }
             query = query.trim();
-            if (c.is("GET", "assistant/search/all")) {
+            if (call.is("GET", "assistant/search/all")) {
                 JsonArray data = new JsonArray();
-                for (JsonObject i : posts(query)) {
-                    data.add(mData.render(i, mUserId));
+                for (JsonObject item : posts(query)) {
+                    data.add(mData.render(item, mUserId));
                 }
                 return BackendServer.wrap("data", data);
             }
@@ -78,51 +78,51 @@ class Assistant {
             list.add(categories());
             return BackendServer.wrap("search", list);
         }
-        if (c.is("GET", "assistant/category/*")) {
-            for (JsonElement e : mData.assistantCategories) {
-                JsonObject cat = e.getAsJsonObject();
-                if (c.arg(0).equals(str(cat, "id"))) {
-                    String kind = str(cat, "kind");
+        if (call.is("GET", "assistant/category/*")) {
+            for (JsonElement element : mData.assistantCategories) {
+                JsonObject category = element.getAsJsonObject();
+                if (call.arg(0).equals(string(category, "id"))) {
+                    String kind = string(category, "kind");
                     JsonArray list = new JsonArray();
-                    JsonObject carousel = carousel(str(cat, "text"));
+                    JsonObject carousel = carousel(string(category, "text"));
                     carousel.add("items", items(kind, kind.equals("content") ? mData.published(mProgramId) : matching("", kind)));
                     list.add(carousel);
                     return BackendServer.wrap("assistant", list);
                 }
             }
-            throw new BackendServer.Fail(404, "no category " + c.arg(0));
+            throw new BackendServer.Fail(404, "no category " + call.arg(0));
         }
-        throw new BackendServer.Fail(404, "no such endpoint: " + c.method + " " + c.path);
+        throw new BackendServer.Fail(404, "no such endpoint: " + call.method + " " + call.path);
     }
 
     private static JsonObject message(String text) {
-        JsonObject m = new JsonObject();
-        m.addProperty("type", "message");
-        m.addProperty("text", text);
-        return m;
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "message");
+        message.addProperty("text", text);
+        return message;
     }
 
     private static JsonObject carousel(String title) {
-        JsonObject m = new JsonObject();
-        m.addProperty("type", "carousel");
+        JsonObject carousel = new JsonObject();
+        carousel.addProperty("type", "carousel");
         if (title != null) {
-            m.addProperty("title", title);
+            carousel.addProperty("title", title);
         }
-        return m;
+        return carousel;
     }
 
     private static JsonObject category(String text, String endpoint) {
-        JsonObject cat = new JsonObject();
-        cat.addProperty("text", text);
-        cat.addProperty("endpoint", endpoint);
-        return cat;
+        JsonObject category = new JsonObject();
+        category.addProperty("text", text);
+        category.addProperty("endpoint", endpoint);
+        return category;
     }
 
     private JsonObject categories() {
         JsonArray chips = new JsonArray();
-        for (JsonElement e : mData.assistantCategories) {
-            JsonObject cat = e.getAsJsonObject();
-            chips.add(category(str(cat, "text"), "assistant/category/" + str(cat, "id")));
+        for (JsonElement element : mData.assistantCategories) {
+            JsonObject category = element.getAsJsonObject();
+            chips.add(category(string(category, "text"), "assistant/category/" + string(category, "id")));
         }
         JsonObject carousel = carousel(null);
         carousel.add("categories", chips);
@@ -147,10 +147,10 @@ class Assistant {
     /** The program's published posts whose title or description holds the query. */
     private List<JsonObject> posts(String query) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject i : mData.published(mProgramId)) {
-            JsonObject a = obj(i, "attributes");
-            if (contains(str(a, "title"), query) || contains(str(a, "description"), query)) {
-                out.add(i);
+        for (JsonObject item : mData.published(mProgramId)) {
+            JsonObject attributes = object(item, "attributes");
+            if (contains(string(attributes, "title"), query) || contains(string(attributes, "description"), query)) {
+                out.add(item);
             }
         }
         return out;
@@ -160,17 +160,17 @@ class Assistant {
     private List<JsonObject> matching(String query, String kind) {
         List<JsonObject> out = new ArrayList<>();
         if (kind.equals("channel")) {
-            for (JsonObject ch : mData.channels.values()) {
-                if (mProgramId.equals(str(ch, "program_id")) && (contains(str(ch, "name"), query) || contains(str(ch, "description"), query))) {
-                    out.add(ch);
+            for (JsonObject channel : mData.channels.values()) {
+                if (mProgramId.equals(string(channel, "program_id")) && (contains(string(channel, "name"), query) || contains(string(channel, "description"), query))) {
+                    out.add(channel);
                 }
             }
         } else {
-            for (JsonObject m : mData.memberships.values()) {
-                JsonObject u = mData.users.get(str(m, "user_id"));
-                if (u != null && mProgramId.equals(str(m, "program_id"))
-                        && contains(str(u, "first_name") + " " + str(u, "last_name") + " " + str(u, "display_name"), query)) {
-                    out.add(u);
+            for (JsonObject membership : mData.memberships.values()) {
+                JsonObject user = mData.users.get(string(membership, "user_id"));
+                if (user != null && mProgramId.equals(string(membership, "program_id"))
+                        && contains(string(user, "first_name") + " " + string(user, "last_name") + " " + string(user, "display_name"), query)) {
+                    out.add(user);
                 }
             }
         }
@@ -179,23 +179,23 @@ class Assistant {
 
     private static JsonArray items(String kind, List<JsonObject> found) {
         JsonArray list = new JsonArray();
-        for (JsonObject o : found) {
-            JsonObject r = new JsonObject();
-            r.addProperty("type", kind);
-            r.addProperty("id", str(o, "id"));
+        for (JsonObject one : found) {
+            JsonObject result = new JsonObject();
+            result.addProperty("type", kind);
+            result.addProperty("id", string(one, "id"));
             if (kind.equals("person")) {
-                r.addProperty("name", (str(o, "first_name") + " " + str(o, "last_name")).trim());
-                r.addProperty("subtitle", str(o, "job_title") != null ? str(o, "job_title") : "");
-                r.addProperty("background_color", str(obj(o, "user_avatar_info"), "color"));
-                r.addProperty("deeplink_url", "sc://profile/" + str(o, "id"));
+                result.addProperty("name", (string(one, "first_name") + " " + string(one, "last_name")).trim());
+                result.addProperty("subtitle", string(one, "job_title") != null ? string(one, "job_title") : "");
+                result.addProperty("background_color", string(object(one, "user_avatar_info"), "color"));
+                result.addProperty("deeplink_url", "sc://profile/" + string(one, "id"));
             } else {
-                JsonObject a = kind.equals("content") ? obj(o, "attributes") : o;
-                r.addProperty("title", str(a, kind.equals("content") ? "title" : "name"));
-                r.addProperty("description", str(a, "description"));
-                r.addProperty("image_url", str(a, "background_image_url") != null ? str(a, "background_image_url") : "");
-                r.addProperty("deeplink_url", kind.equals("content") ? "sc://feed_item/" + str(o, "id") : "sc://explore/" + str(o, "id"));
+                JsonObject attributes = kind.equals("content") ? object(one, "attributes") : one;
+                result.addProperty("title", string(attributes, kind.equals("content") ? "title" : "name"));
+                result.addProperty("description", string(attributes, "description"));
+                result.addProperty("image_url", string(attributes, "background_image_url") != null ? string(attributes, "background_image_url") : "");
+                result.addProperty("deeplink_url", kind.equals("content") ? "sc://feed_item/" + string(one, "id") : "sc://explore/" + string(one, "id"));
             }
-            list.add(r);
+            list.add(result);
         }
         return list;
     }

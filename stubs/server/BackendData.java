@@ -84,29 +84,29 @@ public class BackendData {
     }
 
     public static BackendData load(Reader reader) {
-        BackendData d = new BackendData();
+        BackendData data = new BackendData();
         JsonObject root = new JsonParser().parse(reader).getAsJsonObject();
-        d.index(root, "programs", d.programs);
-        d.index(root, "users", d.users);
-        d.index(root, "program_memberships", d.memberships);
-        d.index(root, "sessions", d.sessions);
-        d.index(root, "content_channels", d.channels);
-        d.index(root, "feeds", d.feeds);
-        d.index(root, "feed_items", d.items);
-        for (Map.Entry<String, JsonElement> e : obj(root, "likes").entrySet()) {
-            for (JsonElement u : e.getValue().getAsJsonArray()) {
-                d.likers(e.getKey()).add(u.getAsString());
+        data.index(root, "programs", data.programs);
+        data.index(root, "users", data.users);
+        data.index(root, "program_memberships", data.memberships);
+        data.index(root, "sessions", data.sessions);
+        data.index(root, "content_channels", data.channels);
+        data.index(root, "feeds", data.feeds);
+        data.index(root, "feed_items", data.items);
+        for (Map.Entry<String, JsonElement> e : object(root, "likes").entrySet()) {
+            for (JsonElement liker : e.getValue().getAsJsonArray()) {
+                data.likers(e.getKey()).add(liker.getAsString());
             }
         }
-        for (Map.Entry<String, JsonElement> e : obj(root, "bookmarks").entrySet()) {
-            for (JsonElement i : e.getValue().getAsJsonArray()) {
-                d.bookmarksOf(e.getKey()).add(i.getAsString());
+        for (Map.Entry<String, JsonElement> e : object(root, "bookmarks").entrySet()) {
+            for (JsonElement bookmark : e.getValue().getAsJsonArray()) {
+                data.bookmarksOf(e.getKey()).add(bookmark.getAsString());
             }
         }
         if (root.has("assistant_categories")) {
-            d.assistantCategories = root.getAsJsonArray("assistant_categories");
+            data.assistantCategories = root.getAsJsonArray("assistant_categories");
         }
-        return d;
+        return data;
     }
 
     private void index(JsonObject root, String key, Map<String, JsonObject> into) {
@@ -117,19 +117,19 @@ public class BackendData {
         }
     }
 
-    static JsonObject obj(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
+    static JsonObject object(JsonObject json, String key) {
+        return json != null && json.has(key) && json.get(key).isJsonObject() ? json.getAsJsonObject(key) : new JsonObject();
     }
 
-    static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    static String string(JsonObject json, String key) {
+        return json != null && json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : null;
     }
 
     /** Whether the array o[key] holds an object with this id. */
-    static boolean hasId(JsonObject o, String key, String id) {
-        if (o != null && o.has(key) && o.get(key).isJsonArray()) {
-            for (JsonElement e : o.getAsJsonArray(key)) {
-                if (e.isJsonObject() && id.equals(str(e.getAsJsonObject(), "id"))) {
+    static boolean hasId(JsonObject json, String key, String id) {
+        if (json != null && json.has(key) && json.get(key).isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray(key)) {
+                if (e.isJsonObject() && id.equals(string(e.getAsJsonObject(), "id"))) {
                     return true;
                 }
             }
@@ -142,17 +142,17 @@ public class BackendData {
     }
 
     public static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     // ---- users, sessions, memberships
 
     public JsonObject userByEmail(String email) {
-        for (JsonObject u : users.values()) {
-            if (email != null && email.equalsIgnoreCase(str(u, "email"))) {
-                return u;
+        for (JsonObject user : users.values()) {
+            if (email != null && email.equalsIgnoreCase(string(user, "email"))) {
+                return user;
             }
         }
         return null;
@@ -160,33 +160,33 @@ public class BackendData {
 
     /** Another user's profile, e.g. the submitter of a post. */
     public synchronized JsonObject addProfile(String id, String firstName, String lastName) {
-        JsonObject u = new JsonObject();
-        u.addProperty("id", id);
-        u.addProperty("email", id + "@example.com");
-        u.addProperty("first_name", firstName);
-        u.addProperty("last_name", lastName);
-        u.addProperty("display_name", firstName + " " + lastName);
-        u.addProperty("private_profile", false);
-        u.add("hidden_fields", new JsonArray());
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("email", id + "@example.com");
+        user.addProperty("first_name", firstName);
+        user.addProperty("last_name", lastName);
+        user.addProperty("display_name", firstName + " " + lastName);
+        user.addProperty("private_profile", false);
+        user.add("hidden_fields", new JsonArray());
         JsonObject avatar = new JsonObject();
         avatar.addProperty("color", "#607d8b");
-        u.add("user_avatar_info", avatar);
-        users.put(id, u);
-        return u;
+        user.add("user_avatar_info", avatar);
+        users.put(id, user);
+        return user;
     }
 
     /** The user with this e-mail, made (member of the first program) on first use. */
     public synchronized JsonObject user(String email) {
-        JsonObject u = userByEmail(email);
-        if (u == null) {
+        JsonObject user = userByEmail(email);
+        if (user == null) {
             String local = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
             String first = local.isEmpty() ? "User" : Character.toUpperCase(local.charAt(0)) + local.substring(1);
-            u = addProfile(newId("u"), first, "");
-            u.addProperty("email", email);
-            u.addProperty("display_name", first);
-            membership(str(u, "id"), firstProgramId(), true);
+            user = addProfile(newId("u"), first, "");
+            user.addProperty("email", email);
+            user.addProperty("display_name", first);
+            membership(string(user, "id"), firstProgramId(), true);
         }
-        return u;
+        return user;
     }
 
     private String firstProgramId() {
@@ -195,38 +195,38 @@ public class BackendData {
 
     /** The user's membership of the program; made when asked to. */
     public synchronized JsonObject membership(String userId, String programId, boolean make) {
-        for (JsonObject m : memberships.values()) {
-            if (userId.equals(str(m, "user_id")) && programId.equals(str(m, "program_id"))) {
-                return m;
+        for (JsonObject membership : memberships.values()) {
+            if (userId.equals(string(membership, "user_id")) && programId.equals(string(membership, "program_id"))) {
+                return membership;
             }
         }
         if (!make) {
             return null;
         }
-        JsonObject m = new JsonObject();
-        m.addProperty("id", newId("pm"));
-        m.addProperty("program_id", programId);
-        m.addProperty("user_id", userId);
-        m.addProperty("advocate_id", newId("adv"));
-        m.addProperty("status", "active");
-        m.addProperty("welcome_video_watched", false);
-        m.add("followed_channels", new JsonArray());
+        JsonObject membership = new JsonObject();
+        membership.addProperty("id", newId("pm"));
+        membership.addProperty("program_id", programId);
+        membership.addProperty("user_id", userId);
+        membership.addProperty("advocate_id", newId("adv"));
+        membership.addProperty("status", "active");
+        membership.addProperty("welcome_video_watched", false);
+        membership.add("followed_channels", new JsonArray());
         JsonArray filters = new JsonArray();
         JsonObject all = new JsonObject();
         all.addProperty("id", "all");
         all.addProperty("name", "All posts");
         all.addProperty("filter_type", "all");
         filters.add(all);
-        m.add("feed_filters", filters);
-        memberships.put(str(m, "id"), m);
-        return m;
+        membership.add("feed_filters", filters);
+        memberships.put(string(membership, "id"), membership);
+        return membership;
     }
 
     public List<JsonObject> programsOf(String userId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : memberships.values()) {
-            if (userId.equals(str(m, "user_id")) && programs.containsKey(str(m, "program_id"))) {
-                out.add(programs.get(str(m, "program_id")));
+        for (JsonObject membership : memberships.values()) {
+            if (userId.equals(string(membership, "user_id")) && programs.containsKey(string(membership, "program_id"))) {
+                out.add(programs.get(string(membership, "program_id")));
             }
         }
         return out;
@@ -237,41 +237,41 @@ public class BackendData {
      * the user's first program) and gives the sign-in answer.
      */
     public synchronized JsonObject openSession(String email, String password, String programId, String type) {
-        JsonObject u = user(email);
-        String userId = str(u, "id");
+        JsonObject user = user(email);
+        String userId = string(user, "id");
         List<JsonObject> mine = programsOf(userId);
-        String pid = programId != null ? programId : mine.isEmpty() ? firstProgramId() : str(mine.get(0), "id");
-        JsonObject m = membership(userId, pid, true);
-        JsonObject s = new JsonObject();
-        s.addProperty("id", "s-" + UUID.randomUUID());
-        s.addProperty("user_id", userId);
-        s.addProperty("program_id", pid);
-        s.addProperty("status", u.has("session_status") ? str(u, "session_status") : "active");
-        s.addProperty("session_type", type);
-        s.addProperty("password", password);
-        sessions.put(str(s, "id"), s);
+        String chosenProgramId = programId != null ? programId : mine.isEmpty() ? firstProgramId() : string(mine.get(0), "id");
+        JsonObject membership = membership(userId, chosenProgramId, true);
+        JsonObject session = new JsonObject();
+        session.addProperty("id", "s-" + UUID.randomUUID());
+        session.addProperty("user_id", userId);
+        session.addProperty("program_id", chosenProgramId);
+        session.addProperty("status", user.has("session_status") ? string(user, "session_status") : "active");
+        session.addProperty("session_type", type);
+        session.addProperty("password", password);
+        sessions.put(string(session, "id"), session);
         JsonObject answer = new JsonObject();
         answer.addProperty("step", "signed_in");
-        answer.addProperty("session_id", str(s, "id"));
+        answer.addProperty("session_id", string(session, "id"));
         answer.addProperty("session_type", type);
-        answer.addProperty("status", str(s, "status"));
+        answer.addProperty("status", string(session, "status"));
         answer.addProperty("profile_id", userId);
-        answer.addProperty("email", str(u, "email"));
-        answer.addProperty("program_id", pid);
-        answer.addProperty("program_membership_id", str(m, "id"));
-        answer.addProperty("program_membership_status", str(m, "status"));
-        JsonArray ps = new JsonArray();
-        for (JsonObject p : programsOf(userId)) {
-            ps.add(p);
+        answer.addProperty("email", string(user, "email"));
+        answer.addProperty("program_id", chosenProgramId);
+        answer.addProperty("program_membership_id", string(membership, "id"));
+        answer.addProperty("program_membership_status", string(membership, "status"));
+        JsonArray programList = new JsonArray();
+        for (JsonObject program : programsOf(userId)) {
+            programList.add(program);
         }
-        answer.add("programs", ps);
+        answer.add("programs", programList);
         return answer;
     }
 
     /** A sign-in link token for the user with this e-mail. */
     public synchronized String issueToken(String email) {
         String token = "t-" + UUID.randomUUID();
-        tokens.put(token, str(user(email), "id"));
+        tokens.put(token, string(user(email), "id"));
         return token;
     }
 
@@ -281,34 +281,34 @@ public class BackendData {
 
     /** Makes the user (by e-mail) a member of exactly these programs, given as JSON objects with at least an id. */
     public synchronized void setPrograms(String email, String... programJson) {
-        String userId = str(user(email), "id");
-        memberships.values().removeIf(m -> userId.equals(str(m, "user_id")));
+        String userId = string(user(email), "id");
+        memberships.values().removeIf(membership -> userId.equals(string(membership, "user_id")));
         for (String json : programJson) {
-            JsonObject p = new JsonParser().parse(json).getAsJsonObject();
-            if (!programs.containsKey(str(p, "id"))) {
-                programs.put(str(p, "id"), p);
+            JsonObject program = new JsonParser().parse(json).getAsJsonObject();
+            if (!programs.containsKey(string(program, "id"))) {
+                programs.put(string(program, "id"), program);
             }
-            membership(userId, str(p, "id"), true);
+            membership(userId, string(program, "id"), true);
         }
     }
 
     /** Sets the status of a membership, named by its id or by its user's e-mail (all of them). */
     public synchronized void setMembershipStatus(String membershipIdOrEmail, String status) {
-        JsonObject u = userByEmail(membershipIdOrEmail);
-        for (JsonObject m : memberships.values()) {
-            if (membershipIdOrEmail.equals(str(m, "id")) || (u != null && str(u, "id").equals(str(m, "user_id")))) {
-                m.addProperty("status", status);
+        JsonObject user = userByEmail(membershipIdOrEmail);
+        for (JsonObject membership : memberships.values()) {
+            if (membershipIdOrEmail.equals(string(membership, "id")) || (user != null && string(user, "id").equals(string(membership, "user_id")))) {
+                membership.addProperty("status", status);
             }
         }
     }
 
     /** Sessions the user (by e-mail) opens from now on have this status ("guest"...). */
     public synchronized void setSessionStatus(String email, String status) {
-        String userId = str(user(email), "id");
+        String userId = string(user(email), "id");
         user(email).addProperty("session_status", status);
-        for (JsonObject s : sessions.values()) {
-            if (userId.equals(str(s, "user_id"))) {
-                s.addProperty("status", status);
+        for (JsonObject session : sessions.values()) {
+            if (userId.equals(string(session, "user_id"))) {
+                session.addProperty("status", status);
             }
         }
     }
@@ -329,17 +329,17 @@ public class BackendData {
         if (!item.has("attributes")) {
             item.add("attributes", new JsonObject());
         }
-        JsonObject a = item.getAsJsonObject("attributes");
-        if (!a.has("feed_item_id")) {
-            a.addProperty("feed_item_id", "fi-" + str(item, "id"));
+        JsonObject attributes = item.getAsJsonObject("attributes");
+        if (!attributes.has("feed_item_id")) {
+            attributes.addProperty("feed_item_id", "fi-" + string(item, "id"));
         }
-        if (!a.has("publication_state")) {
-            a.addProperty("publication_state", "published");
+        if (!attributes.has("publication_state")) {
+            attributes.addProperty("publication_state", "published");
         }
-        if (!a.has("published_at")) {
-            a.addProperty("published_at", now());
+        if (!attributes.has("published_at")) {
+            attributes.addProperty("published_at", now());
         }
-        items.put(str(item, "id"), item);
+        items.put(string(item, "id"), item);
         return item;
     }
 
@@ -347,9 +347,9 @@ public class BackendData {
     public JsonObject item(String id) {
         JsonObject item = items.get(id);
         if (item == null) {
-            for (JsonObject i : items.values()) {
-                if (id.equals(str(obj(i, "attributes"), "feed_item_id"))) {
-                    return i;
+            for (JsonObject candidate : items.values()) {
+                if (id.equals(string(object(candidate, "attributes"), "feed_item_id"))) {
+                    return candidate;
                 }
             }
         }
@@ -380,9 +380,9 @@ public class BackendData {
 
     public List<String> followedChannels(String membershipId) {
         List<String> out = new ArrayList<>();
-        JsonObject m = memberships.get(membershipId);
-        if (m != null && m.has("followed_channels")) {
-            for (JsonElement e : m.getAsJsonArray("followed_channels")) {
+        JsonObject membership = memberships.get(membershipId);
+        if (membership != null && membership.has("followed_channels")) {
+            for (JsonElement e : membership.getAsJsonArray("followed_channels")) {
                 out.add(e.getAsString());
             }
         }
@@ -396,81 +396,81 @@ public class BackendData {
             list = new ArrayList<>();
             activity.put(userId, list);
         }
-        JsonObject a = new JsonObject();
-        a.addProperty("item_id", itemId);
-        a.addProperty("action", action);
-        list.add(0, a);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("item_id", itemId);
+        entry.addProperty("action", action);
+        list.add(0, entry);
     }
 
     /** A liker of an item: the user (made when unknown) likes it. */
     public synchronized void addLiker(String itemId, String userId, String firstName, String lastName, String color) {
-        JsonObject u = users.containsKey(userId) ? users.get(userId) : addProfile(userId, firstName, lastName);
-        obj(u, "user_avatar_info").addProperty("color", color);
-        likers(str(item(itemId), "id")).add(userId);
+        JsonObject liker = users.containsKey(userId) ? users.get(userId) : addProfile(userId, firstName, lastName);
+        object(liker, "user_avatar_info").addProperty("color", color);
+        likers(string(item(itemId), "id")).add(userId);
     }
 
     /** The item as a Feed for this user: its id, type and attributes with the user's state. */
     public JsonObject render(JsonObject item, String userId) {
-        String id = str(item, "id");
+        String id = string(item, "id");
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
-        out.addProperty("type", str(item, "type"));
-        JsonObject a = obj(item, "attributes").deepCopy();
-        a.addProperty("id", id);
-        a.addProperty("is_liked", likers(id).contains(userId));
-        a.addProperty("is_bookmarked", bookmarksOf(userId).contains(id));
-        a.addProperty("is_viewed", viewed(userId, id));
+        out.addProperty("type", string(item, "type"));
+        JsonObject attributes = object(item, "attributes").deepCopy();
+        attributes.addProperty("id", id);
+        attributes.addProperty("is_liked", likers(id).contains(userId));
+        attributes.addProperty("is_bookmarked", bookmarksOf(userId).contains(id));
+        attributes.addProperty("is_viewed", viewed(userId, id));
         JsonObject counts = new JsonObject();
         counts.addProperty("likes", likers(id).size());
-        a.add("reaction_counts", counts);
+        attributes.add("reaction_counts", counts);
         JsonArray shared = new JsonArray();
-        for (JsonObject s : shares) {
-            if (id.equals(str(s, "item_id")) && userId.equals(str(s, "user_id"))) {
-                shared.add(str(s, "social_network"));
+        for (JsonObject share : shares) {
+            if (id.equals(string(share, "item_id")) && userId.equals(string(share, "user_id"))) {
+                shared.add(string(share, "social_network"));
             }
         }
-        a.add("shared_to_social_networks", shared);
-        JsonObject channel = channels.get(str(item, "channel_id"));
+        attributes.add("shared_to_social_networks", shared);
+        JsonObject channel = channels.get(string(item, "channel_id"));
         if (channel != null) {
             JsonObject info = new JsonObject();
-            info.addProperty("id", str(channel, "id"));
-            info.addProperty("name", str(channel, "name"));
-            a.add("content_channel", info);
+            info.addProperty("id", string(channel, "id"));
+            info.addProperty("name", string(channel, "name"));
+            attributes.add("content_channel", info);
         }
-        out.add("attributes", a);
+        out.add("attributes", attributes);
         return out;
     }
 
     public JsonObject renderChannel(JsonObject channel, JsonObject membership) {
-        JsonObject c = channel.deepCopy();
-        String id = str(c, "id");
-        c.remove("program_id");
-        int followers = c.has("follower_count") ? c.get("follower_count").getAsInt() : 0;
-        for (JsonObject m : memberships.values()) {
-            if (followedChannels(str(m, "id")).contains(id)) {
+        JsonObject rendered = channel.deepCopy();
+        String id = string(rendered, "id");
+        rendered.remove("program_id");
+        int followers = rendered.has("follower_count") ? rendered.get("follower_count").getAsInt() : 0;
+        for (JsonObject other : memberships.values()) {
+            if (followedChannels(string(other, "id")).contains(id)) {
                 followers++;
             }
         }
-        c.addProperty("follower_count", followers);
-        c.addProperty("is_following_channel", followedChannels(str(membership, "id")).contains(id));
+        rendered.addProperty("follower_count", followers);
+        rendered.addProperty("is_following_channel", followedChannels(string(membership, "id")).contains(id));
         boolean fresh = false;
-        for (JsonObject i : items.values()) {
-            fresh |= id.equals(str(i, "channel_id")) && !viewed(str(membership, "user_id"), str(i, "id"));
+        for (JsonObject item : items.values()) {
+            fresh |= id.equals(string(item, "channel_id")) && !viewed(string(membership, "user_id"), string(item, "id"));
         }
-        c.addProperty("new_content", fresh);
-        return c;
+        rendered.addProperty("new_content", fresh);
+        return rendered;
     }
 
     /** The published items of a program, newest first. */
     public List<JsonObject> published(String programId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject i : items.values()) {
-            if (programId.equals(str(i, "program_id")) && "published".equals(str(obj(i, "attributes"), "publication_state"))) {
-                out.add(i);
+        for (JsonObject item : items.values()) {
+            if (programId.equals(string(item, "program_id")) && "published".equals(string(object(item, "attributes"), "publication_state"))) {
+                out.add(item);
             }
         }
-        out.sort((x, y) -> String.valueOf(str(obj(y, "attributes"), "published_at"))
-                .compareTo(String.valueOf(str(obj(x, "attributes"), "published_at"))));
+        out.sort((x, y) -> String.valueOf(string(object(y, "attributes"), "published_at"))
+                .compareTo(String.valueOf(string(object(x, "attributes"), "published_at"))));
         return out;
     }
 
@@ -480,13 +480,13 @@ public class BackendData {
     }
 
     synchronized int takeFailure(String method, String path) {
-        for (Object[] f : failures) {
-            boolean methodOk = f[0] == null || ((String) f[0]).equalsIgnoreCase(method);
-            String p = (String) f[1];
-            boolean pathOk = path.startsWith(p) || path.matches(p);
+        for (Object[] failure : failures) {
+            boolean methodOk = failure[0] == null || ((String) failure[0]).equalsIgnoreCase(method);
+            String pattern = (String) failure[1];
+            boolean pathOk = path.startsWith(pattern) || path.matches(pattern);
             if (methodOk && pathOk) {
-                failures.remove(f);
-                return (Integer) f[2];
+                failures.remove(failure);
+                return (Integer) failure[2];
             }
         }
         return 0;
@@ -499,8 +499,8 @@ public class BackendData {
     /** {session_id, device_token, platform} of each device token registration. */
     public synchronized List<String[]> deviceTokens() {
         List<String[]> out = new ArrayList<>();
-        for (JsonObject t : deviceTokens) {
-            out.add(new String[]{str(t, "session_id"), str(t, "device_token"), str(t, "platform")});
+        for (JsonObject token : deviceTokens) {
+            out.add(new String[]{string(token, "session_id"), string(token, "device_token"), string(token, "platform")});
         }
         return out;
     }
@@ -508,8 +508,8 @@ public class BackendData {
     /** {item_id, social_network, user_id} of each share. */
     public synchronized List<String[]> shares() {
         List<String[]> out = new ArrayList<>();
-        for (JsonObject s : shares) {
-            out.add(new String[]{str(s, "item_id"), str(s, "social_network"), str(s, "user_id")});
+        for (JsonObject share : shares) {
+            out.add(new String[]{string(share, "item_id"), string(share, "social_network"), string(share, "user_id")});
         }
         return out;
     }
@@ -521,9 +521,9 @@ public class BackendData {
     /** The bytes of each uploaded video, in order. */
     public synchronized List<byte[]> videos() {
         List<byte[]> out = new ArrayList<>();
-        for (Map.Entry<String, byte[]> f : files.entrySet()) {
-            if (f.getKey().startsWith("videos/")) {
-                out.add(f.getValue());
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            if (file.getKey().startsWith("videos/")) {
+                out.add(file.getValue());
             }
         }
         return out;
@@ -532,8 +532,8 @@ public class BackendData {
     /** The bookmarks (item ids, newest first) of the user of the session opened last. */
     public synchronized List<String> bookmarks() {
         String userId = null;
-        for (JsonObject s : sessions.values()) {
-            userId = str(s, "user_id");
+        for (JsonObject session : sessions.values()) {
+            userId = string(session, "user_id");
         }
         return userId == null ? new ArrayList<String>() : new ArrayList<>(bookmarksOf(userId));
     }
@@ -541,9 +541,9 @@ public class BackendData {
     /** "METHOD path?query" of the assistant requests, in order. */
     public synchronized List<String> assistantRequests() {
         List<String> out = new ArrayList<>();
-        for (String r : requests) {
-            if (r.startsWith("GET assistant/")) {
-                out.add(r.substring(4));
+        for (String request : requests) {
+            if (request.startsWith("GET assistant/")) {
+                out.add(request.substring(4));
             }
         }
         return out;

@@ -39,8 +39,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static server.BackendData.hasId;
-import static server.BackendData.obj;
-import static server.BackendData.str;
+import static server.BackendData.object;
+import static server.BackendData.string;
 
 public class BackendServer {
 
@@ -106,12 +106,12 @@ public class BackendServer {
     }
 
     static JsonObject errors(String... keyValues) {
-        JsonObject e = new JsonObject();
+        JsonObject error = new JsonObject();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            e.addProperty(keyValues[i], keyValues[i + 1]);
+            error.addProperty(keyValues[i], keyValues[i + 1]);
         }
         JsonArray list = new JsonArray();
-        list.add(e);
+        list.add(error);
         JsonObject body = new JsonObject();
         body.add("errors", list);
         return body;
@@ -122,7 +122,7 @@ public class BackendServer {
         final String method;
         final String path;
         final String query;
-        final String[] seg;
+        final String[] segments;
         final Map<String, String> params = new HashMap<>();
         final String sessionId;
         final byte[] body;
@@ -131,31 +131,31 @@ public class BackendServer {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
 
-        Call(HttpExchange ex) throws IOException {
-            method = ex.getRequestMethod().toUpperCase(Locale.US);
-            String raw = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
-            seg = raw.split("/");
-            for (int i = 0; i < seg.length; i++) {
-                seg[i] = decode(seg[i]);
+        Call(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod().toUpperCase(Locale.US);
+            String raw = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            segments = raw.split("/");
+            for (int i = 0; i < segments.length; i++) {
+                segments[i] = decode(segments[i]);
             }
-            path = String.join("/", seg);
-            query = ex.getRequestURI().getRawQuery();
+            path = String.join("/", segments);
+            query = exchange.getRequestURI().getRawQuery();
             if (query != null) {
                 for (String pair : query.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) {
-                        params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                    int equals = pair.indexOf('=');
+                    if (equals > 0) {
+                        params.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
                     } else if (!pair.isEmpty()) {
                         params.put(decode(pair), "");
                     }
                 }
             }
-            String auth = ex.getRequestHeaders().getFirst("Authorization");
-            Matcher m = auth == null ? null : AUTH.matcher(auth);
-            sessionId = m != null && m.find() ? m.group(1) : null;
-            String host = ex.getRequestHeaders().getFirst("Host");
-            base = "http://" + (host != null ? host : ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort()) + "/";
-            try (InputStream in = ex.getRequestBody(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            Matcher matcher = auth == null ? null : AUTH.matcher(auth);
+            sessionId = matcher != null && matcher.find() ? matcher.group(1) : null;
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            base = "http://" + (host != null ? host : exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort()) + "/";
+            try (InputStream in = exchange.getRequestBody(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
@@ -165,25 +165,25 @@ public class BackendServer {
             }
         }
 
-        private static String decode(String s) {
+        private static String decode(String text) {
             try {
-                return URLDecoder.decode(s, "UTF-8");
+                return URLDecoder.decode(text, "UTF-8");
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-                return s;
+                return text;
             }
         }
 
         /** Whether this is a METHOD request to the pattern, each "*" one path segment (kept in args). */
-        boolean is(String m, String pattern) {
-            String[] p = pattern.split("/");
-            if (!method.equals(m) || p.length != seg.length) {
+        boolean is(String requestMethod, String pattern) {
+            String[] parts = pattern.split("/");
+            if (!method.equals(requestMethod) || parts.length != segments.length) {
                 return false;
             }
             List<String> found = new ArrayList<>();
-            for (int i = 0; i < p.length; i++) {
-                if (p[i].equals("*")) {
-                    found.add(seg[i]);
-                } else if (!p[i].equals(seg[i])) {
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].equals("*")) {
+                    found.add(segments[i]);
+                } else if (!parts[i].equals(segments[i])) {
                     return false;
                 }
             }
@@ -191,13 +191,13 @@ public class BackendServer {
             return true;
         }
 
-        String arg(int i) {
-            return args[i];
+        String arg(int item) {
+            return args[item];
         }
 
         String param(String name) {
-            String v = params.get(name);
-            return v == null || v.isEmpty() ? null : v;
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? null : value;
         }
 
         /** The body as a JSON object; an empty body is an empty object. */
@@ -221,297 +221,297 @@ public class BackendServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         int status;
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
-            Call c = new Call(ex);
-            if (c.path.startsWith("assistant/") && mData.assistantDelayMs > 0) {
+            Call call = new Call(exchange);
+            if (call.path.startsWith("assistant/") && mData.assistantDelayMs > 0) {
                 Thread.sleep(mData.assistantDelayMs);
             }
             Object result;
             synchronized (mData) {
-                mData.requests.add(c.method + " " + c.path + (c.query != null ? "?" + c.query : ""));
+                mData.requests.add(call.method + " " + call.path + (call.query != null ? "?" + call.query : ""));
                 mData.lastHeaders.clear();
-                for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
-                    mData.lastHeaders.put(h.getKey().toLowerCase(Locale.US), h.getValue().get(0));
+                for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+                    mData.lastHeaders.put(header.getKey().toLowerCase(Locale.US), header.getValue().get(0));
                 }
-                int failure = mData.takeFailure(c.method, c.path);
+                int failure = mData.takeFailure(call.method, call.path);
                 if (failure != 0) {
                     throw new Fail(failure, "failure asked for by the test");
                 }
-                result = route(c);
+                result = route(call);
             }
-            status = c.status;
-            type = c.contentType;
+            status = call.status;
+            type = call.contentType;
             out = result instanceof byte[] ? (byte[]) result : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-        } catch (Fail f) {
-            status = f.status;
-            out = f.body.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Fail feedFilter) {
+            status = feedFilter.status;
+            out = feedFilter.body.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 500;
             out = errors("message", String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
         }
     }
 
     // ---- routes
 
-    private Object route(Call c) {
-        if (c.is("POST", "sessions")) {
-            return signIn(c);
+    private Object route(Call call) {
+        if (call.is("POST", "sessions")) {
+            return signIn(call);
         }
-        if (c.is("POST", "registrations")) {
-            return register(c);
+        if (call.is("POST", "registrations")) {
+            return register(call);
         }
-        if (c.method.equals("GET") && mData.files.containsKey(c.path)) {
-            c.contentType = mData.fileTypes.get(c.path);
-            return mData.files.get(c.path);
+        if (call.method.equals("GET") && mData.files.containsKey(call.path)) {
+            call.contentType = mData.fileTypes.get(call.path);
+            return mData.files.get(call.path);
         }
-        JsonObject session = c.sessionId == null ? null : mData.sessions.get(c.sessionId);
+        JsonObject session = call.sessionId == null ? null : mData.sessions.get(call.sessionId);
         if (session == null) {
             throw new Fail(401, "no valid session");
         }
-        String uid = str(session, "user_id");
-        if (c.path.equals("sessions/current") || c.path.startsWith("sessions/current/")) {
-            return sessionRoutes(c, session);
+        String userId = string(session, "user_id");
+        if (call.path.equals("sessions/current") || call.path.startsWith("sessions/current/")) {
+            return sessionRoutes(call, session);
         }
-        if (c.is("POST", "device_tokens")) {
-            JsonObject body = c.json();
-            if (str(body, "device_token") == null || str(body, "device_token").isEmpty()) {
+        if (call.is("POST", "device_tokens")) {
+            JsonObject body = call.json();
+            if (string(body, "device_token") == null || string(body, "device_token").isEmpty()) {
                 throw new Fail(400, "device_token missing");
             }
-            body.addProperty("session_id", c.sessionId);
-            body.addProperty("user_id", uid);
+            body.addProperty("session_id", call.sessionId);
+            body.addProperty("user_id", userId);
             mData.deviceTokens.add(body);
-            c.status = 201;
+            call.status = 201;
             return body;
         }
-        if (c.is("GET", "programs")) {
-            return wrap("programs", array(mData.programsOf(uid)));
+        if (call.is("GET", "programs")) {
+            return wrap("programs", array(mData.programsOf(userId)));
         }
-        if (c.seg[0].equals("program_memberships") && c.seg.length > 1) {
-            return membershipRoutes(c, uid);
+        if (call.segments[0].equals("program_memberships") && call.segments.length > 1) {
+            return membershipRoutes(call, userId);
         }
-        if (c.is("PUT", "profiles/*/image")) {
-            JsonObject user = ownProfile(c.arg(0), uid);
-            String path = "profiles/" + c.arg(0) + "/image";
-            mData.files.put(path, c.bytes());
+        if (call.is("PUT", "profiles/*/image")) {
+            JsonObject user = ownProfile(call.arg(0), userId);
+            String path = "profiles/" + call.arg(0) + "/image";
+            mData.files.put(path, call.bytes());
             mData.fileTypes.put(path, "image/jpeg");
-            JsonObject avatar = obj(user, "user_avatar_info");
-            avatar.addProperty("url", c.base + path + "?v=" + mData.newId("img"));
+            JsonObject avatar = object(user, "user_avatar_info");
+            avatar.addProperty("url", call.base + path + "?v=" + mData.newId("img"));
             user.add("user_avatar_info", avatar);
             return wrap("profile_data", array(java.util.Collections.singletonList(user)));
         }
-        if (c.is("POST", "questions/*/responses")) {
-            return answer(c, uid);
+        if (call.is("POST", "questions/*/responses")) {
+            return answer(call, userId);
         }
-        if (c.seg[0].equals("assistant")) {
-            return new Assistant(mData, c, session).answer();
+        if (call.segments[0].equals("assistant")) {
+            return new Assistant(mData, call, session).answer();
         }
-        if (c.seg[0].equals("programs") && c.seg.length > 2) {
-            return programRoutes(c, session);
+        if (call.segments[0].equals("programs") && call.segments.length > 2) {
+            return programRoutes(call, session);
         }
-        throw new Fail(404, "no such endpoint: " + c.method + " " + c.path);
+        throw new Fail(404, "no such endpoint: " + call.method + " " + call.path);
     }
 
-    private Object signIn(Call c) {
-        JsonObject body = c.json();
-        String token = str(body, "token");
+    private Object signIn(Call call) {
+        JsonObject body = call.json();
+        String token = string(body, "token");
         if (token != null) {
             String userId = mData.tokens.get(token);
             if (userId == null) {
                 throw new Fail(401, "unknown sign-in token");
             }
-            c.status = 201;
-            return mData.openSession(str(mData.users.get(userId), "email"), null, str(body, "program_id"), "token");
+            call.status = 201;
+            return mData.openSession(string(mData.users.get(userId), "email"), null, string(body, "program_id"), "token");
         }
-        String email = str(body, "email");
-        String password = str(body, "password");
+        String email = string(body, "email");
+        String password = string(body, "password");
         if (email == null || email.trim().isEmpty() || password == null || password.isEmpty()) {
             throw new Fail(401, "email and password are needed");
         }
-        String programId = str(body, "program_id");
+        String programId = string(body, "program_id");
         if (programId != null && !mData.programs.containsKey(programId)) {
             throw new Fail(404, "no program " + programId);
         }
-        c.status = 201;
+        call.status = 201;
         return mData.openSession(email.trim(), password, programId, "password");
     }
 
-    private Object register(Call c) {
-        JsonObject body = c.json();
-        String email = str(body, "email");
-        if (email == null || email.trim().isEmpty() || str(body, "password") == null) {
+    private Object register(Call call) {
+        JsonObject body = call.json();
+        String email = string(body, "email");
+        if (email == null || email.trim().isEmpty() || string(body, "password") == null) {
             throw new Fail(401, "email and password are needed");
         }
         mData.registrations.add(body);
         JsonObject user = mData.user(email.trim());
         for (String key : new String[]{"first_name", "last_name"}) {
-            if (str(body, key) != null) {
-                user.addProperty(key, str(body, key));
+            if (string(body, key) != null) {
+                user.addProperty(key, string(body, key));
             }
         }
-        c.status = 201;
-        return mData.openSession(email.trim(), str(body, "password"), str(body, "program_id"), "password");
+        call.status = 201;
+        return mData.openSession(email.trim(), string(body, "password"), string(body, "program_id"), "password");
     }
 
-    private Object sessionRoutes(Call c, JsonObject session) {
-        if (c.is("GET", "sessions/current")) {
-            JsonObject s = new JsonObject();
-            s.addProperty("session_id", str(session, "id"));
-            s.addProperty("status", str(session, "status"));
-            s.addProperty("session_type", str(session, "session_type"));
-            s.addProperty("profile_id", str(session, "user_id"));
-            s.addProperty("program_id", str(session, "program_id"));
+    private Object sessionRoutes(Call call, JsonObject session) {
+        if (call.is("GET", "sessions/current")) {
+            JsonObject current = new JsonObject();
+            current.addProperty("session_id", string(session, "id"));
+            current.addProperty("status", string(session, "status"));
+            current.addProperty("session_type", string(session, "session_type"));
+            current.addProperty("profile_id", string(session, "user_id"));
+            current.addProperty("program_id", string(session, "program_id"));
             JsonArray list = new JsonArray();
-            list.add(s);
+            list.add(current);
             return wrap("sessions", list);
         }
-        if (c.is("DELETE", "sessions/current")) {
-            mData.sessions.remove(str(session, "id"));
+        if (call.is("DELETE", "sessions/current")) {
+            mData.sessions.remove(string(session, "id"));
             return new JsonObject();
         }
-        if (c.is("POST", "sessions/current/verify")) {
-            String password = str(c.json(), "password");
-            if (password == null || !password.equals(str(session, "password"))) {
+        if (call.is("POST", "sessions/current/verify")) {
+            String password = string(call.json(), "password");
+            if (password == null || !password.equals(string(session, "password"))) {
                 throw new Fail(401, "wrong password");
             }
             return new JsonObject();
         }
-        throw new Fail(404, "no such endpoint: " + c.method + " " + c.path);
+        throw new Fail(404, "no such endpoint: " + call.method + " " + call.path);
     }
 
-    private Object membershipRoutes(Call c, String uid) {
-        JsonObject m = mData.memberships.get(c.seg[1]);
-        if (m == null) {
-            throw new Fail(404, "no program membership " + c.seg[1]);
+    private Object membershipRoutes(Call call, String userId) {
+        JsonObject membership = mData.memberships.get(call.segments[1]);
+        if (membership == null) {
+            throw new Fail(404, "no program membership " + call.segments[1]);
         }
-        if (!uid.equals(str(m, "user_id"))) {
+        if (!userId.equals(string(membership, "user_id"))) {
             throw new Fail(403, "not your program membership");
         }
-        if (c.is("GET", "program_memberships/*")) {
-            return wrap("program_memberships", array(java.util.Collections.singletonList(m)));
+        if (call.is("GET", "program_memberships/*")) {
+            return wrap("program_memberships", array(java.util.Collections.singletonList(membership)));
         }
-        if (c.is("PUT", "program_memberships/*")) {
-            JsonObject body = c.json();
-            JsonObject attributes = body.has("data") ? obj(obj(body, "data"), "attributes")
-                    : body.has("attributes") ? obj(body, "attributes") : body;
+        if (call.is("PUT", "program_memberships/*")) {
+            JsonObject body = call.json();
+            JsonObject attributes = body.has("data") ? object(object(body, "data"), "attributes")
+                    : body.has("attributes") ? object(body, "attributes") : body;
             for (Map.Entry<String, JsonElement> e : attributes.entrySet()) {
                 if (!e.getKey().matches("id|program_id|user_id")) {
-                    m.add(e.getKey(), e.getValue());
+                    membership.add(e.getKey(), e.getValue());
                 }
             }
-            return wrap("program_memberships", array(java.util.Collections.singletonList(m)));
+            return wrap("program_memberships", array(java.util.Collections.singletonList(membership)));
         }
-        boolean follow = c.is("PUT", "program_memberships/*/followed_channels/*");
-        if (follow || c.is("DELETE", "program_memberships/*/followed_channels/*")) {
-            JsonObject channel = mData.channels.get(c.arg(1));
-            if (channel == null || !str(m, "program_id").equals(str(channel, "program_id"))) {
-                throw new Fail(404, "no channel " + c.arg(1));
+        boolean follow = call.is("PUT", "program_memberships/*/followed_channels/*");
+        if (follow || call.is("DELETE", "program_memberships/*/followed_channels/*")) {
+            JsonObject channel = mData.channels.get(call.arg(1));
+            if (channel == null || !string(membership, "program_id").equals(string(channel, "program_id"))) {
+                throw new Fail(404, "no channel " + call.arg(1));
             }
-            List<String> followed = mData.followedChannels(str(m, "id"));
-            followed.remove(c.arg(1));
+            List<String> followed = mData.followedChannels(string(membership, "id"));
+            followed.remove(call.arg(1));
             if (follow) {
-                followed.add(c.arg(1));
+                followed.add(call.arg(1));
             }
             JsonArray list = new JsonArray();
             for (String id : followed) {
                 list.add(id);
             }
-            m.add("followed_channels", list);
-            return mData.renderChannel(channel, m);
+            membership.add("followed_channels", list);
+            return mData.renderChannel(channel, membership);
         }
-        throw new Fail(404, "no such endpoint: " + c.method + " " + c.path);
+        throw new Fail(404, "no such endpoint: " + call.method + " " + call.path);
     }
 
-    private JsonObject ownProfile(String profileId, String uid) {
+    private JsonObject ownProfile(String profileId, String userId) {
         JsonObject user = mData.users.get(profileId);
         if (user == null) {
             throw new Fail(404, "no profile " + profileId);
         }
-        if (!profileId.equals(uid)) {
+        if (!profileId.equals(userId)) {
             throw new Fail(403, "not your profile");
         }
         return user;
     }
 
-    private Object answer(Call c, String uid) {
-        String qid = c.arg(0);
+    private Object answer(Call call, String userId) {
+        String questionId = call.arg(0);
         JsonObject question = null;
-        for (JsonObject i : mData.items.values()) {
-            JsonObject a = obj(i, "attributes");
-            if (("question".equals(str(i, "type")) || "onboarding_video".equals(str(i, "type"))) && (qid.equals(str(i, "id")) || qid.equals(str(a, "feed_item_id"))
-                    || qid.equals(str(a, "subject_id")) || hasId(a, "questions", qid))) {
-                question = i;
+        for (JsonObject item : mData.items.values()) {
+            JsonObject attributes = object(item, "attributes");
+            if (("question".equals(string(item, "type")) || "onboarding_video".equals(string(item, "type"))) && (questionId.equals(string(item, "id")) || questionId.equals(string(attributes, "feed_item_id"))
+                    || questionId.equals(string(attributes, "subject_id")) || hasId(attributes, "questions", questionId))) {
+                question = item;
             }
         }
         if (question == null) {
-            throw new Fail(404, "no question " + qid);
+            throw new Fail(404, "no question " + questionId);
         }
-        String action = c.param("action");
+        String action = call.param("action");
         if (!"submit".equals(action) && !"dismiss".equals(action)) {
             throw new Fail(400, "action must be submit or dismiss");
         }
         JsonObject record = new JsonObject();
-        record.addProperty("question_id", qid);
-        record.addProperty("user_id", uid);
+        record.addProperty("question_id", questionId);
+        record.addProperty("user_id", userId);
         record.addProperty("action", action);
-        record.add("body", c.json());
+        record.add("body", call.json());
         mData.answers.add(record);
-        c.status = 201;
+        call.status = 201;
         return record;
     }
 
-    private Object programRoutes(Call c, JsonObject session) {
-        String uid = str(session, "user_id");
-        String pid = c.seg[1];
-        JsonObject program = mData.programs.get(pid);
+    private Object programRoutes(Call call, JsonObject session) {
+        String userId = string(session, "user_id");
+        String programId = call.segments[1];
+        JsonObject program = mData.programs.get(programId);
         if (program == null) {
-            throw new Fail(404, "no program " + pid);
+            throw new Fail(404, "no program " + programId);
         }
-        JsonObject m = mData.membership(uid, pid, false);
-        if (m == null) {
-            throw new Fail(403, "not a member of program " + pid);
+        JsonObject membership = mData.membership(userId, programId, false);
+        if (membership == null) {
+            throw new Fail(403, "not a member of program " + programId);
         }
-        if (c.is("GET", "programs/*/program_membership")) {
-            return wrap("current_program_membership", m);
+        if (call.is("GET", "programs/*/program_membership")) {
+            return wrap("current_program_membership", membership);
         }
-        if (c.is("GET", "programs/*/content_channels")) {
+        if (call.is("GET", "programs/*/content_channels")) {
             JsonArray list = new JsonArray();
-            for (JsonObject ch : mData.channels.values()) {
-                if (pid.equals(str(ch, "program_id"))) {
-                    list.add(mData.renderChannel(ch, m));
+            for (JsonObject channel : mData.channels.values()) {
+                if (programId.equals(string(channel, "program_id"))) {
+                    list.add(mData.renderChannel(channel, membership));
                 }
             }
             return list;
         }
-        if (c.is("GET", "programs/*/content_channels/*")) {
-            return mData.renderChannel(channel(pid, c.arg(1)), m);
+        if (call.is("GET", "programs/*/content_channels/*")) {
+            return mData.renderChannel(channel(programId, call.arg(1)), membership);
         }
-        if (c.is("GET", "programs/*/content_channels/*/items")) {
-            String cid = str(channel(pid, c.arg(1)), "id");
+        if (call.is("GET", "programs/*/content_channels/*/items")) {
+            String channelId = string(channel(programId, call.arg(1)), "id");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject i : mData.published(pid)) {
-                if (cid.equals(str(i, "channel_id"))) {
-                    list.add(i);
+            for (JsonObject item : mData.published(programId)) {
+                if (channelId.equals(string(item, "channel_id"))) {
+                    list.add(item);
                 }
             }
-            return page(filter(list, c.param("filter"), uid, m), c.param("cursor"), c.param("page_size"), uid);
+            return page(filter(list, call.param("filter"), userId, membership), call.param("cursor"), call.param("page_size"), userId);
         }
-        if (c.is("GET", "programs/*/feeds/*/items")) {
-            JsonObject feed = mData.feeds.get(c.arg(1));
-            if (feed == null && hasId(m, "feed_filters", c.arg(1))) {
+        if (call.is("GET", "programs/*/feeds/*/items")) {
+            JsonObject feed = mData.feeds.get(call.arg(1));
+            if (feed == null && hasId(membership, "feed_filters", call.arg(1))) {
                 // A feed filter of the membership is a feed of the program's items that pass it.
-                return page(filter(mData.published(pid), c.arg(1), uid, m), c.param("cursor"), c.param("page_size"), uid);
+                return page(filter(mData.published(programId), call.arg(1), userId, membership), call.param("cursor"), call.param("page_size"), userId);
             }
-            if (feed == null || !pid.equals(str(feed, "program_id"))) {
-                throw new Fail(404, "no feed " + c.arg(1));
+            if (feed == null || !programId.equals(string(feed, "program_id"))) {
+                throw new Fail(404, "no feed " + call.arg(1));
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement id : feed.getAsJsonArray("item_ids")) {
@@ -519,111 +519,111 @@ public class BackendServer {
                     list.add(mData.items.get(id.getAsString()));
                 }
             }
-            return page(filter(list, c.param("filter"), uid, m), c.param("cursor"), c.param("page_size"), uid);
+            return page(filter(list, call.param("filter"), userId, membership), call.param("cursor"), call.param("page_size"), userId);
         }
-        if (c.is("GET", "programs/*/feed_items")) {
-            return page(filter(mData.published(pid), c.param("filter"), uid, m), c.param("cursor"), c.param("page_size"), uid);
+        if (call.is("GET", "programs/*/feed_items")) {
+            return page(filter(mData.published(programId), call.param("filter"), userId, membership), call.param("cursor"), call.param("page_size"), userId);
         }
-        if (c.is("GET", "programs/*/feed_items/*")) {
+        if (call.is("GET", "programs/*/feed_items/*")) {
             JsonArray list = new JsonArray();
-            list.add(mData.render(item(pid, c.arg(1)), uid));
+            list.add(mData.render(item(programId, call.arg(1)), userId));
             return wrap("data", list);
         }
-        boolean put = c.method.equals("PUT");
-        if (c.is(c.method, "programs/*/feed_items/*/like") && (put || c.method.equals("DELETE"))) {
-            String id = str(item(pid, c.arg(1)), "id");
-            mData.likers(id).remove(uid);
+        boolean put = call.method.equals("PUT");
+        if (call.is(call.method, "programs/*/feed_items/*/like") && (put || call.method.equals("DELETE"))) {
+            String id = string(item(programId, call.arg(1)), "id");
+            mData.likers(id).remove(userId);
             if (put) {
-                mData.likers(id).add(uid);
-                mData.noteActivity(uid, id, "like");
+                mData.likers(id).add(userId);
+                mData.noteActivity(userId, id, "like");
             }
-            return mData.render(mData.items.get(id), uid);
+            return mData.render(mData.items.get(id), userId);
         }
-        if (c.is(c.method, "programs/*/feed_items/*/bookmark") && (put || c.method.equals("DELETE"))) {
-            String id = str(item(pid, c.arg(1)), "id");
-            mData.bookmarksOf(uid).remove(id);
+        if (call.is(call.method, "programs/*/feed_items/*/bookmark") && (put || call.method.equals("DELETE"))) {
+            String id = string(item(programId, call.arg(1)), "id");
+            mData.bookmarksOf(userId).remove(id);
             if (put) {
-                mData.bookmarksOf(uid).add(0, id);
-                mData.noteActivity(uid, id, "bookmark");
+                mData.bookmarksOf(userId).add(0, id);
+                mData.noteActivity(userId, id, "bookmark");
             }
-            return mData.render(mData.items.get(id), uid);
+            return mData.render(mData.items.get(id), userId);
         }
-        if (c.is("POST", "programs/*/feed_items/*/shares")) {
-            String id = str(item(pid, c.arg(1)), "id");
-            String network = str(c.json(), "social_network");
+        if (call.is("POST", "programs/*/feed_items/*/shares")) {
+            String id = string(item(programId, call.arg(1)), "id");
+            String network = string(call.json(), "social_network");
             if (network == null || network.isEmpty()) {
                 throw new Fail(400, "social_network missing");
             }
             JsonObject share = new JsonObject();
             share.addProperty("item_id", id);
-            share.addProperty("user_id", uid);
+            share.addProperty("user_id", userId);
             share.addProperty("social_network", network);
             mData.shares.add(share);
-            mData.noteActivity(uid, id, "share");
-            c.status = 201;
+            mData.noteActivity(userId, id, "share");
+            call.status = 201;
             return share;
         }
-        if (c.is("GET", "programs/*/feed_items/*/reactions")) {
-            return reactions(c, str(item(pid, c.arg(1)), "id"));
+        if (call.is("GET", "programs/*/feed_items/*/reactions")) {
+            return reactions(call, string(item(programId, call.arg(1)), "id"));
         }
-        if (c.is("POST", "programs/*/contents/*/view")) {
-            String id = str(item(pid, c.arg(1)), "id");
-            if (mData.views.add(uid + "|" + id)) {
-                mData.noteActivity(uid, id, "view");
+        if (call.is("POST", "programs/*/contents/*/view")) {
+            String id = string(item(programId, call.arg(1)), "id");
+            if (mData.views.add(userId + "|" + id)) {
+                mData.noteActivity(userId, id, "view");
             }
             return new JsonObject();
         }
-        if (c.is("POST", "programs/*/unviewed_counter/reset")) {
-            m.addProperty("unviewed_count", 0);
+        if (call.is("POST", "programs/*/unviewed_counter/reset")) {
+            membership.addProperty("unviewed_count", 0);
             return wrap("unviewed_count", new com.google.gson.JsonPrimitive(0));
         }
-        if (c.seg.length >= 4 && c.seg[2].equals("profiles")) {
-            return profileRoutes(c, pid, uid);
+        if (call.segments.length >= 4 && call.segments[2].equals("profiles")) {
+            return profileRoutes(call, programId, userId);
         }
-        if (c.is("GET", "programs/*/submissions")) {
-            String status = c.param("status");
+        if (call.is("GET", "programs/*/submissions")) {
+            String status = call.param("status");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject i : submitted(pid, uid)) {
-                String state = str(obj(i, "attributes"), "publication_state");
+            for (JsonObject item : submitted(programId, userId)) {
+                String state = string(object(item, "attributes"), "publication_state");
                 if (status == null || status.equals("recent") || ("," + status + ",").contains("," + state + ",")) {
-                    list.add(i);
+                    list.add(item);
                 }
             }
-            return page(list, c.param("cursor"), c.param("page_size"), uid);
+            return page(list, call.param("cursor"), call.param("page_size"), userId);
         }
-        if (c.is("GET", "programs/*/submissions/stats")) {
-            return stats(pid, uid);
+        if (call.is("GET", "programs/*/submissions/stats")) {
+            return stats(programId, userId);
         }
-        if (c.is("POST", "programs/*/submissions")) {
-            return submit(c, program, uid);
+        if (call.is("POST", "programs/*/submissions")) {
+            return submit(call, program, userId);
         }
-        if (c.is("POST", "programs/*/videos")) {
+        if (call.is("POST", "programs/*/videos")) {
             String path = "videos/" + mData.newId("v") + ".mp4";
-            mData.files.put(path, c.bytes());
+            mData.files.put(path, call.bytes());
             mData.fileTypes.put(path, "video/mp4");
-            c.status = 201;
+            call.status = 201;
             JsonObject out = new JsonObject();
-            out.addProperty("url", c.base + path);
+            out.addProperty("url", call.base + path);
             return out;
         }
-        throw new Fail(404, "no such endpoint: " + c.method + " " + c.path);
+        throw new Fail(404, "no such endpoint: " + call.method + " " + call.path);
     }
 
-    private Object profileRoutes(Call c, String pid, String uid) {
-        String profileId = c.seg[3];
+    private Object profileRoutes(Call call, String programId, String userId) {
+        String profileId = call.segments[3];
         JsonObject user = mData.users.get(profileId);
         if (user == null) {
             throw new Fail(404, "no profile " + profileId);
         }
-        if (c.is("GET", "programs/*/profiles/*")) {
+        if (call.is("GET", "programs/*/profiles/*")) {
             return wrap("profile_data", array(java.util.Collections.singletonList(user)));
         }
-        if (c.is("PUT", "programs/*/profiles/*")) {
-            ownProfile(profileId, uid);
-            JsonObject body = c.json();
+        if (call.is("PUT", "programs/*/profiles/*")) {
+            ownProfile(profileId, userId);
+            JsonObject body = call.json();
             JsonArray errors = new JsonArray();
-            String email = body.has("email") ? str(body, "email") : str(user, "email");
-            String first = body.has("first_name") ? str(body, "first_name") : str(user, "first_name");
+            String email = body.has("email") ? string(body, "email") : string(user, "email");
+            String first = body.has("first_name") ? string(body, "first_name") : string(user, "first_name");
             if (email == null || !email.contains("@")) {
                 errors.add(errors("field", "email", "message", "Email is invalid").getAsJsonArray("errors").get(0));
             }
@@ -640,79 +640,79 @@ public class BackendServer {
             }
             return wrap("profile_data", array(java.util.Collections.singletonList(user)));
         }
-        if (c.is("GET", "programs/*/profiles/*/bookmarks")) {
-            ownProfile(profileId, uid);
-            String f = c.param("filter");
-            if (f != null && !f.equals("all") && !f.equals("unread")) {
+        if (call.is("GET", "programs/*/profiles/*/bookmarks")) {
+            ownProfile(profileId, userId);
+            String filter = call.param("filter");
+            if (filter != null && !filter.equals("all") && !filter.equals("unread")) {
                 throw new Fail(400, "filter must be all or unread");
             }
             List<JsonObject> list = new ArrayList<>();
-            for (String id : mData.bookmarksOf(uid)) {
-                JsonObject i = mData.items.get(id);
-                if (i != null && pid.equals(str(i, "program_id")) && !("unread".equals(f) && mData.viewed(uid, id))) {
-                    list.add(i);
+            for (String id : mData.bookmarksOf(userId)) {
+                JsonObject item = mData.items.get(id);
+                if (item != null && programId.equals(string(item, "program_id")) && !("unread".equals(filter) && mData.viewed(userId, id))) {
+                    list.add(item);
                 }
             }
-            return page(list, c.param("cursor"), c.param("page_size"), uid);
+            return page(list, call.param("cursor"), call.param("page_size"), userId);
         }
-        if (c.is("GET", "programs/*/profiles/*/recent_activity")) {
+        if (call.is("GET", "programs/*/profiles/*/recent_activity")) {
             List<JsonObject> list = new ArrayList<>();
             List<JsonObject> actions = mData.activity.get(profileId);
-            for (JsonObject a : actions != null ? actions : new ArrayList<JsonObject>()) {
-                JsonObject i = mData.items.get(str(a, "item_id"));
-                if (i != null && pid.equals(str(i, "program_id")) && !list.contains(i)) {
-                    list.add(i);
+            for (JsonObject action : actions != null ? actions : new ArrayList<JsonObject>()) {
+                JsonObject item = mData.items.get(string(action, "item_id"));
+                if (item != null && programId.equals(string(item, "program_id")) && !list.contains(item)) {
+                    list.add(item);
                 }
             }
-            return page(list, c.param("cursor"), c.param("page_size"), uid);
+            return page(list, call.param("cursor"), call.param("page_size"), userId);
         }
-        if (c.is("GET", "programs/*/profiles/*/followed_channels")) {
-            JsonObject theirs = mData.membership(profileId, pid, false);
+        if (call.is("GET", "programs/*/profiles/*/followed_channels")) {
+            JsonObject theirs = mData.membership(profileId, programId, false);
             List<JsonObject> list = new ArrayList<>();
-            for (String cid : theirs == null ? new ArrayList<String>() : mData.followedChannels(str(theirs, "id"))) {
-                JsonObject ch = mData.channels.get(cid);
+            for (String channelId : theirs == null ? new ArrayList<String>() : mData.followedChannels(string(theirs, "id"))) {
+                JsonObject channel = mData.channels.get(channelId);
                 JsonObject cta = new JsonObject();
-                cta.addProperty("id", "cta-follow-" + cid);
+                cta.addProperty("id", "cta-follow-" + channelId);
                 cta.addProperty("type", "cta");
-                JsonObject a = new JsonObject();
-                a.addProperty("feed_item_id", "fi-cta-follow-" + cid);
-                a.addProperty("sub_type", "channel_follow");
-                a.addProperty("subject_id", cid);
-                a.addProperty("title", str(ch, "name"));
-                a.addProperty("description", str(ch, "description"));
-                a.addProperty("background_image_url", str(ch, "background_image_url"));
-                a.addProperty("publication_state", "published");
-                cta.add("attributes", a);
+                JsonObject attributes = new JsonObject();
+                attributes.addProperty("feed_item_id", "fi-cta-follow-" + channelId);
+                attributes.addProperty("sub_type", "channel_follow");
+                attributes.addProperty("subject_id", channelId);
+                attributes.addProperty("title", string(channel, "name"));
+                attributes.addProperty("description", string(channel, "description"));
+                attributes.addProperty("background_image_url", string(channel, "background_image_url"));
+                attributes.addProperty("publication_state", "published");
+                cta.add("attributes", attributes);
                 list.add(cta);
             }
-            return page(list, c.param("cursor"), c.param("page_size"), uid);
+            return page(list, call.param("cursor"), call.param("page_size"), userId);
         }
-        throw new Fail(404, "no such endpoint: " + c.method + " " + c.path);
+        throw new Fail(404, "no such endpoint: " + call.method + " " + call.path);
     }
 
-    private JsonObject channel(String pid, String cid) {
-        JsonObject ch = mData.channels.get(cid);
-        if (ch == null || !pid.equals(str(ch, "program_id"))) {
-            throw new Fail(404, "no channel " + cid);
+    private JsonObject channel(String programId, String channelId) {
+        JsonObject channel = mData.channels.get(channelId);
+        if (channel == null || !programId.equals(string(channel, "program_id"))) {
+            throw new Fail(404, "no channel " + channelId);
         }
-        return ch;
+        return channel;
     }
 
-    private JsonObject item(String pid, String id) {
-        JsonObject i = mData.item(id);
-        if (i == null || !pid.equals(str(i, "program_id"))) {
+    private JsonObject item(String programId, String id) {
+        JsonObject item = mData.item(id);
+        if (item == null || !programId.equals(string(item, "program_id"))) {
             throw new Fail(404, "no feed item " + id);
         }
-        return i;
+        return item;
     }
 
     /** Keeps the items a feed filter names: all, unread, featured, bookmarked, a channel id or a filter of the membership. */
-    private List<JsonObject> filter(List<JsonObject> list, String filter, String uid, JsonObject m) {
+    private List<JsonObject> filter(List<JsonObject> list, String filter, String userId, JsonObject membership) {
         String type = filter == null ? "all" : filter;
-        if (m.has("feed_filters")) {
-            for (JsonElement f : m.getAsJsonArray("feed_filters")) {
-                if (type.equals(str(f.getAsJsonObject(), "id")) && str(f.getAsJsonObject(), "filter_type") != null) {
-                    type = str(f.getAsJsonObject(), "filter_type");
+        if (membership.has("feed_filters")) {
+            for (JsonElement feedFilter : membership.getAsJsonArray("feed_filters")) {
+                if (type.equals(string(feedFilter.getAsJsonObject(), "id")) && string(feedFilter.getAsJsonObject(), "filter_type") != null) {
+                    type = string(feedFilter.getAsJsonObject(), "filter_type");
                 }
             }
         }
@@ -720,28 +720,28 @@ public class BackendServer {
             throw new Fail(400, "unknown filter " + filter);
         }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject i : list) {
-            String id = str(i, "id");
-            JsonObject a = obj(i, "attributes");
+        for (JsonObject item : list) {
+            String id = string(item, "id");
+            JsonObject attributes = object(item, "attributes");
             boolean keep = type.equals("all")
-                    || (type.matches("unread|unviewed") && !mData.viewed(uid, id))
-                    || (type.equals("featured") && a.has("is_featured") && a.get("is_featured").getAsBoolean())
-                    || (type.equals("bookmarked") && mData.bookmarksOf(uid).contains(id))
-                    || type.equals(str(i, "channel_id"));
+                    || (type.matches("unread|unviewed") && !mData.viewed(userId, id))
+                    || (type.equals("featured") && attributes.has("is_featured") && attributes.get("is_featured").getAsBoolean())
+                    || (type.equals("bookmarked") && mData.bookmarksOf(userId).contains(id))
+                    || type.equals(string(item, "channel_id"));
             if (keep) {
-                out.add(i);
+                out.add(item);
             }
         }
         return out;
     }
 
     /** {"data": [...]}: the page of items after the cursor (an item's id or feed_item_id). */
-    private JsonObject page(List<JsonObject> list, String cursor, String pageSize, String uid) {
+    private JsonObject page(List<JsonObject> list, String cursor, String pageSize, String userId) {
         int start = 0;
         if (cursor != null) {
             start = -1;
             for (int i = 0; i < list.size() && start < 0; i++) {
-                if (cursor.equals(str(list.get(i), "id")) || cursor.equals(str(obj(list.get(i), "attributes"), "feed_item_id"))) {
+                if (cursor.equals(string(list.get(i), "id")) || cursor.equals(string(object(list.get(i), "attributes"), "feed_item_id"))) {
                     start = i + 1;
                 }
             }
@@ -751,16 +751,16 @@ public class BackendServer {
         }
         JsonArray data = new JsonArray();
         for (int i = start; i < list.size() && i < start + size(pageSize); i++) {
-            data.add(mData.render(list.get(i), uid));
+            data.add(mData.render(list.get(i), userId));
         }
         return wrap("data", data);
     }
 
     private static int size(String pageSize) {
         try {
-            int n = pageSize == null ? 10 : Integer.parseInt(pageSize);
-            if (n > 0) {
-                return n;
+            int count = pageSize == null ? 10 : Integer.parseInt(pageSize);
+            if (count > 0) {
+                return count;
             }
         } catch (NumberFormatException ignored) {
             // refused below
@@ -768,31 +768,31 @@ public class BackendServer {
         throw new Fail(400, "bad page_size " + pageSize);
     }
 
-    private Object reactions(Call c, String itemId) {
-        String type = c.param("reaction_type");
+    private Object reactions(Call call, String itemId) {
+        String type = call.param("reaction_type");
         if (type != null && !type.equals("like")) {
             throw new Fail(400, "unknown reaction_type " + type);
         }
         List<String> likers = new ArrayList<>(mData.likers(itemId));
         int start = 0;
-        if (c.param("cursor") != null) {
-            start = likers.indexOf(c.param("cursor").replaceFirst("^r-", "")) + 1;
+        if (call.param("cursor") != null) {
+            start = likers.indexOf(call.param("cursor").replaceFirst("^r-", "")) + 1;
             if (start == 0) {
                 throw new Fail(400, "unknown cursor");
             }
         }
-        int end = Math.min(likers.size(), start + size(c.param("page_size")));
+        int end = Math.min(likers.size(), start + size(call.param("page_size")));
         JsonArray list = new JsonArray();
         for (String userId : likers.subList(start, end)) {
-            JsonObject u = mData.users.get(userId);
-            JsonObject r = new JsonObject();
-            r.addProperty("id", "r-" + userId);
-            r.addProperty("user_id", userId);
-            r.addProperty("reaction_type", "like");
-            r.addProperty("first_name", str(u, "first_name"));
-            r.addProperty("last_name", str(u, "last_name"));
-            r.add("user_avatar_info", obj(u, "user_avatar_info"));
-            list.add(r);
+            JsonObject user = mData.users.get(userId);
+            JsonObject reaction = new JsonObject();
+            reaction.addProperty("id", "r-" + userId);
+            reaction.addProperty("user_id", userId);
+            reaction.addProperty("reaction_type", "like");
+            reaction.addProperty("first_name", string(user, "first_name"));
+            reaction.addProperty("last_name", string(user, "last_name"));
+            reaction.add("user_avatar_info", object(user, "user_avatar_info"));
+            list.add(reaction);
         }
         JsonObject info = new JsonObject();
         info.addProperty("total", likers.size());
@@ -802,111 +802,111 @@ public class BackendServer {
         return out;
     }
 
-    private List<JsonObject> submitted(String pid, String uid) {
+    private List<JsonObject> submitted(String programId, String userId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject i : mData.items.values()) {
-            if (pid.equals(str(i, "program_id")) && uid.equals(str(obj(i, "attributes"), "submitter_id"))) {
-                list.add(i);
+        for (JsonObject item : mData.items.values()) {
+            if (programId.equals(string(item, "program_id")) && userId.equals(string(object(item, "attributes"), "submitter_id"))) {
+                list.add(item);
             }
         }
-        list.sort((x, y) -> String.valueOf(str(obj(y, "attributes"), "published_at"))
-                .compareTo(String.valueOf(str(obj(x, "attributes"), "published_at"))));
+        list.sort((x, y) -> String.valueOf(string(object(y, "attributes"), "published_at"))
+                .compareTo(String.valueOf(string(object(x, "attributes"), "published_at"))));
         return list;
     }
 
-    private Object stats(String pid, String uid) {
+    private Object stats(String programId, String userId) {
         JsonArray user = new JsonArray();
         for (String state : new String[]{"published", "pending", "scheduled", "archived"}) {
-            int n = 0;
-            for (JsonObject i : submitted(pid, uid)) {
-                n += state.equals(str(obj(i, "attributes"), "publication_state")) ? 1 : 0;
+            int count = 0;
+            for (JsonObject item : submitted(programId, userId)) {
+                count += state.equals(string(object(item, "attributes"), "publication_state")) ? 1 : 0;
             }
-            if (n > 0) {
-                JsonObject s = new JsonObject();
-                s.addProperty("count", n);
-                s.addProperty("description", state);
-                user.add(s);
+            if (count > 0) {
+                JsonObject line = new JsonObject();
+                line.addProperty("count", count);
+                line.addProperty("description", state);
+                user.add(line);
             }
         }
         if (user.size() > 0) {
             return wrap("user", user);
         }
-        int n = 0;
-        for (JsonObject i : mData.published(pid)) {
-            n += "submitted".equals(str(obj(i, "attributes"), "source_type")) ? 1 : 0;
+        int count = 0;
+        for (JsonObject item : mData.published(programId)) {
+            count += "submitted".equals(string(object(item, "attributes"), "source_type")) ? 1 : 0;
         }
-        JsonObject s = new JsonObject();
-        s.addProperty("count", n);
-        s.addProperty("description", "posts submitted by the team");
+        JsonObject line = new JsonObject();
+        line.addProperty("count", count);
+        line.addProperty("description", "posts submitted by the team");
         JsonArray program = new JsonArray();
-        program.add(s);
+        program.add(line);
         return wrap("program", program);
     }
 
-    private Object submit(Call c, JsonObject program, String uid) {
-        JsonObject body = c.json();
+    private Object submit(Call call, JsonObject program, String userId) {
+        JsonObject body = call.json();
         mData.submissions.add(body.deepCopy());
-        JsonObject in = body.has("data") ? obj(obj(body, "data"), "attributes") : body.has("submission") ? obj(body, "submission") : body;
-        String pid = str(program, "id");
+        JsonObject in = body.has("data") ? object(object(body, "data"), "attributes") : body.has("submission") ? object(body, "submission") : body;
+        String programId = string(program, "id");
         String id = mData.newId("c-sub");
-        JsonObject a = new JsonObject();
-        a.addProperty("feed_item_id", "fi-" + id);
-        a.addProperty("title", str(in, "title"));
-        a.addProperty("description", str(in, "description"));
-        a.addProperty("submitter_id", uid);
-        a.addProperty("source_type", "submitted");
-        a.addProperty("source_url", str(in, "url"));
-        a.addProperty("published_at", BackendData.now());
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("feed_item_id", "fi-" + id);
+        attributes.addProperty("title", string(in, "title"));
+        attributes.addProperty("description", string(in, "description"));
+        attributes.addProperty("submitter_id", userId);
+        attributes.addProperty("source_type", "submitted");
+        attributes.addProperty("source_url", string(in, "url"));
+        attributes.addProperty("published_at", BackendData.now());
         boolean auto = program.has("auto_publish_submitted_content") && program.get("auto_publish_submitted_content").getAsBoolean();
-        a.addProperty("publication_state", auto ? "published" : "pending");
-        a.addProperty("can_share", true);
-        if (str(in, "image") != null) {
+        attributes.addProperty("publication_state", auto ? "published" : "pending");
+        attributes.addProperty("can_share", true);
+        if (string(in, "image") != null) {
             String path = "images/" + id + ".jpg";
             try {
-                mData.files.put(path, Base64.getMimeDecoder().decode(str(in, "image")));
+                mData.files.put(path, Base64.getMimeDecoder().decode(string(in, "image")));
             } catch (IllegalArgumentException e) {
                 throw new Fail(400, "image is not base64");
             }
             mData.fileTypes.put(path, "image/jpeg");
-            a.addProperty("background_image_url", c.base + path);
+            attributes.addProperty("background_image_url", call.base + path);
         }
-        if (str(in, "video_url") != null) {
+        if (string(in, "video_url") != null) {
             JsonObject video = new JsonObject();
-            video.addProperty("url", str(in, "video_url"));
-            a.add("video", video);
+            video.addProperty("url", string(in, "video_url"));
+            attributes.add("video", video);
         }
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
-        item.addProperty("type", str(in, "video_url") != null ? "video" : "article");
-        item.addProperty("program_id", pid);
-        String channel = str(in, "content_channel_id") != null ? str(in, "content_channel_id") : str(program, "default_content_channel_id");
+        item.addProperty("type", string(in, "video_url") != null ? "video" : "article");
+        item.addProperty("program_id", programId);
+        String channel = string(in, "content_channel_id") != null ? string(in, "content_channel_id") : string(program, "default_content_channel_id");
         item.addProperty("channel_id", channel);
-        item.add("attributes", a);
+        item.add("attributes", attributes);
         mData.items.put(id, item);
-        c.status = 201;
+        call.status = 201;
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
-        out.addProperty("publication_state", str(a, "publication_state"));
+        out.addProperty("publication_state", string(attributes, "publication_state"));
         return out;
     }
 
     static JsonObject wrap(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
+        JsonObject wrapped = new JsonObject();
+        wrapped.add(key, value);
+        return wrapped;
     }
 
     static JsonArray array(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : list) {
-            a.add(o);
+        JsonArray array = new JsonArray();
+        for (JsonObject element : list) {
+            array.add(element);
         }
-        return a;
+        return array;
     }
 
-    static String encode(String s) {
+    static String encode(String text) {
         try {
-            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
+            return URLEncoder.encode(text, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
