@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar (classes into target/classes, test-scope ones
-# into target/test-classes), runs Debian's aapt over the app's and the AARs' resources to make R and
-# target/resources.ap_, and writes the test_config.properties through which Robolectric finds them.
+# into target/test-classes), runs Debian's aapt over the app's and the AARs' resources and the
+# app's assets to make R and target/resources.ap_, and writes the test_config.properties through
+# which Robolectric finds them.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target=$base/target
@@ -39,7 +40,7 @@ done
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 

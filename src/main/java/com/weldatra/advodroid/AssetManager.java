@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
-import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,13 +12,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import timber.log.Timber;
+
 /**
  * The current program's look: its colours (stored by StateManager, with the app's defaults) and its
  * drawables, kept as files in the app's private "program_assets" directory.
  */
 public final class AssetManager {
-
-    private static final String TAG = "AssetManager";
 
     /** Directory, under the app's files dir, that holds the program's drawables. */
     static final String PROGRAM_ASSETS_DIR = "program_assets";
@@ -70,7 +69,7 @@ public final class AssetManager {
         try {
             names = assets.list(BUNDLED_PROGRAM_DRAWABLES);
         } catch (IOException e) {
-            Log.w(TAG, "No bundled program drawables", e);
+            Timber.w(e, "No bundled program drawables");
             return;
         }
         if (names == null || names.length == 0) {
@@ -93,7 +92,7 @@ public final class AssetManager {
                     out.write(buffer, 0, read);
                 }
             } catch (IOException e) {
-                Log.w(TAG, "Could not copy " + name, e);
+                Timber.w(e, "Could not copy %s", name);
                 target.delete();
             }
         }

@@ -90,13 +90,20 @@ public final class ProgramsCacheUtil {
     }
 
     /**
-     * Makes the program the current one: its id, names and login setting are stored.
+     * Makes the program the current one: its id, names, login setting, home channel, url,
+     * content-viewed setting and colours (primary, and the secondary as the accent) are stored.
      */
     public static void selectProgram(Context context, Program program) {
         StateManager.setCurrentProgramId(context, program.getId());
         StateManager.setProgramName(context, program.getName());
         StateManager.setBrandName(context, program.getBrandName());
         StateManager.setHideProgramNameOnLogin(context, program.getHideProgramNameOnLogin());
+        StateManager.setHomeChannelId(context, program.getDefaultContentChannelId());
+        StateManager.setProgramUrl(context, program.getCommentsRootUrl());
+        StateManager.setContentViewedFlag(context, program.getContentViewedEnabled());
+        Program.Theme theme = program.getTheme();
+        StateManager.setProgramPrimaryColor(context, theme != null ? theme.getPrimaryColor() : null);
+        StateManager.setProgramAccentColor(context, theme != null ? theme.getSecondaryColor() : null);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
@@ -19,6 +20,7 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.activityfeed.filters.FeedsFragment;
 import com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter;
+import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
 
 import org.junit.Before;
@@ -102,5 +104,22 @@ public class FeedTest {
         MainActivity single = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, single.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    /**
+     * The program's content_viewed_enabled, stored at sign-in, lets a post the user viewed show
+     * faded; the Events card shows the stand-in's follower count.
+     */
+    @Test
+    public void aViewedPostShowsAsViewedAndTheEventsCardShowsItsFollowerCount() {
+        Backend.data().views.add("u-ada|c-rocket");
+        RecyclerView feed = feedOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(0x80000000, titleColor(feed, "c-rocket"));
+        assertEquals(0xff000000, titleColor(feed, "c-grace-photo"));
+        assertEquals("13", ((TextView) SCActionClickHandlerTest.card(feed, "cta-events").findViewById(R.id.follower_count)).getText().toString());
+    }
+
+    private static int titleColor(RecyclerView feed, String postId) {
+        return ((TextView) SCActionClickHandlerTest.card(feed, postId).findViewById(R.id.article_title)).getCurrentTextColor();
     }
 }
