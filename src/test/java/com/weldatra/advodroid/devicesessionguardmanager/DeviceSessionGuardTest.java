@@ -15,9 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
@@ -97,6 +101,24 @@ public class DeviceSessionGuardTest {
         assertTrue(guard.get().isFinishing());
         assertNull(shadowOf(guard.get()).getNextStartedActivity());
         guard.pause().stop().destroy();
+    }
+
+    /** The guard after a sign-in: the program's colours, and its background, the drawable the sign-in copied. */
+    @Test
+    public void theGuardShowsTheProgramsColoursAndBackground() {
+        StateManager.setRemindMeLaterSessionGuard(mContext, false);
+        ActivityController<AuthorizationActivity> authorization = Robolectric.buildActivity(AuthorizationActivity.class,
+                AuthorizationActivity.makeIntent(mContext, null)).setup();
+        assertEquals(MainActivity.class.getName(), nextScreen(authorization.get()));
+        authorization.pause().stop().destroy();
+
+        ActivityController<DeviceSessionGuardActivity> controller = returnToTheApp();
+        DeviceSessionGuardActivity guard = controller.get();
+        assertTrue(guard.findViewById(R.id.multiState).getBackground() instanceof BitmapDrawable);
+        assertEquals(Color.parseColor("#2f6fdb"), ((TextView) guard.findViewById(R.id.title)).getCurrentTextColor());
+        tap(guard, R.id.loginType);
+        assertEquals(Color.parseColor("#f5a623"), ((ColorDrawable) guard.findViewById(R.id.loginButton).getBackground()).getColor());
+        controller.pause().stop().destroy();
     }
 
     @Test

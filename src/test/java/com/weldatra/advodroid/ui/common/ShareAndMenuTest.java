@@ -11,12 +11,15 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.*;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.util.EventQueue;
 
 import org.junit.*;
@@ -109,6 +112,30 @@ public class ShareAndMenuTest {
         assertEquals("com.weldatra.hef.android.googleplay.fileprovider", ((Uri) shared[0].getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertEquals("image/*", shared[0].getType());
         Backend.waitFor(() -> Backend.data().shares.toString().contains("com.example.chat"));
+    }
+
+    /** The program chosen at sign-in: its home channel goes from the bookmarks to the menu, its url into an e-mail. */
+    @Test
+    public void theBookmarksGiveTheMenuTheHomeChannelAndAnEmailLinksToTheProgram() {
+        addShareApp(app.getString(R.string.gmail_package_name), "Gmail");
+        Backend.data().bookmarksOf("u-ada").clear();
+        Backend.data().bookmarksOf("u-ada").add("c-rocket");
+        mList = ContentListsTest.openList(ApplicationConstants.ContentListType.BOOKMARK, null, "", null);
+        View card = ContentListsTest.listShowing(mList, 1).getChildAt(0);
+        ShareIntentBlankActivity menu = tapForSheet(card.findViewById(R.id.overflow_icon));
+        assertEquals("ch-news", menu.getSupportFragmentManager().findFragmentByTag("blank_activity_sheet")
+                .getArguments().getString(ShareIntentBlankActivity.EXTRA_CHANNEL_ID));
+
+        ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
+        RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
+        Backend.waitFor(() -> rows.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(rows.getChildAt(0).findViewById(R.id.text));
+        Intent[] email = new Intent[1];
+        Backend.waitFor(() -> (email[0] = shadowOf(blank).getNextStartedActivity()) != null);
+        Spanned text = (Spanned) email[0].getCharSequenceExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.toString(), text.toString().startsWith("Our rocket engine passed its test!, #northwind\n"));
+        assertEquals("https://northwind.example.com/", text.getSpans(0, text.length(), URLSpan.class)[0].getURL());
     }
 
     @Test
