@@ -1,7 +1,9 @@
 package com.weldatra.advodroid.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
@@ -128,5 +137,33 @@ public class BackgroundServicesTest {
         Backend.waitFor(() -> StateManager.getDeviceToken(app) != null);
         assertEquals(2, Backend.data().deviceTokens.size());
         assertEquals("{\"force_upgrade\":false}", StateManager.getBootstrapJson(app));
+    }
+
+    /** An app update puts back the program drawables the app ships; one it can't write is logged (Timber) and put back next time. */
+    @Test
+    public void anAppUpdateRestoresTheProgramDrawablesAndLogsOneItCannotWrite() throws Exception {
+        Backend.signIn(app, "ada@example.com");
+        File background = new File(app.getFilesDir(), "program_assets/background.png");
+        background.getParentFile().mkdirs();
+        Files.createSymbolicLink(background.toPath(), new File(app.getFilesDir(), "gone/background.png").toPath());
+        List<String> logged = new ArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        };
+        Timber.plant(tree);
+        try {
+            appUpdate();
+        } finally {
+            Timber.uproot(tree);
+        }
+        assertTrue(logged.toString(), logged.stream().anyMatch(message -> message.startsWith("Could not copy background.png")));
+
+        appUpdate();
+        try (InputStream shipped = app.getAssets().open("program_drawables/background.png")) {
+            assertArrayEquals(shipped.readAllBytes(), Files.readAllBytes(background.toPath()));
+        }
     }
 }
