@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.weldatra.advodroid.ApplicationConstants;
 import com.weldatra.advodroid.R;
@@ -19,6 +19,7 @@ import com.weldatra.advodroid.contentlists.fragment.SearchViewAllListFragment;
 import com.weldatra.advodroid.contentlists.fragment.SubmitSummaryListFragment;
 import com.weldatra.advodroid.databinding.ContentListActivityViewBinding;
 import com.weldatra.advodroid.ui.base.BaseContentListFragment;
+import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -89,9 +90,11 @@ public class ContentListActivity extends AppCompatActivity {
         ApplicationConstants.ContentListType type =
                 (ApplicationConstants.ContentListType) intent.getSerializableExtra(EXTRA_CONTENT_LIST_TYPE);
         mDataModel.setTitle(getListTitle(type, intent.getStringExtra(EXTRA_TITLE)));
-        mDataModel.setDisplayTabs(false);
+        mDataModel.setDisplayTabs(type == ApplicationConstants.ContentListType.BOOKMARK);
         mViewBinder.setData(mDataModel);
-        mViewBinder.tabs.setVisibility(View.GONE);
+        if (type == ApplicationConstants.ContentListType.BOOKMARK) {
+            addFilterTabs(intent);
+        }
 
         if (savedInstanceState == null) {
             Fragment fragment = createListFragment(type, intent);
@@ -101,6 +104,35 @@ public class ContentListActivity extends AppCompatActivity {
                         .commit();
             }
         }
+    }
+
+    /**
+     * The bookmarks' All and Unread tabs: each tab shows the list with its filter type, at the
+     * tab's position.
+     */
+    private void addFilterTabs(Intent intent) {
+        mViewBinder.tabs.addTab(mViewBinder.tabs.newTab().setText(R.string.content_list_all));
+        mViewBinder.tabs.addTab(mViewBinder.tabs.newTab().setText(R.string.content_list_unread));
+        mViewBinder.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                Fragment fragment = createListFragment(ApplicationConstants.ContentListType.BOOKMARK, intent);
+                fragment.getArguments().putInt(BaseContentListFragment.ARG_POSITION, tab.getPosition());
+                fragment.getArguments().putString(BaseContentListFragment.ARG_FILTER_TYPE, tab.getPosition() == 0
+                        ? ApplicationConstants.ContentListFilterType.ALL : ApplicationConstants.ContentListFilterType.UNREAD);
+                getSupportFragmentManager().beginTransaction()
+                        .replace(mViewBinder.container.getId(), fragment)
+                        .commit();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     private String getListTitle(ApplicationConstants.ContentListType type, String title) {
@@ -115,6 +147,9 @@ public class ContentListActivity extends AppCompatActivity {
                 return getString(R.string.content_list_bookmarks);
             case RECENT:
                 return getString(R.string.content_list_recent_activity);
+            case SUBMISSION_SUMMARY:
+                return getString(ShortListCardModel.titleFor(
+                        (ApplicationConstants.ShortListType) getIntent().getSerializableExtra(EXTRA_SHORT_LIST_TYPE)));
             default:
                 return title;
         }

@@ -21,11 +21,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * ApplicationDataBase as Room generates it (schema version 1): Room.databaseBuilder finds this
+ * ApplicationDataBase as Room generates it (schema version 2): Room.databaseBuilder finds this
  * class by name.
  */
 public class ApplicationDataBase_Impl extends ApplicationDataBase {
-  private static final String IDENTITY_HASH = "5a1e0c7b2f9d4e8a6b3c1d0f9e8a7b6c";
+  private static final String IDENTITY_HASH = "8c2f6d1e9a4b7c3d5e0f1a2b3c4d5e6f";
 
   private volatile FeedsDao _feedsDao;
 
@@ -37,14 +37,14 @@ public class ApplicationDataBase_Impl extends ApplicationDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `feeds` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `feed_item_id` TEXT, `feed_id` TEXT NOT NULL, `channel_id` TEXT NOT NULL, `json` TEXT)");
         _db.execSQL("CREATE UNIQUE INDEX `index_feeds_id_feed_id_channel_id` ON `feeds` (`id`, `feed_id`, `channel_id`)");
         _db.execSQL("CREATE  INDEX `index_feeds_feed_item_id` ON `feeds` (`feed_item_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `content_channel` (`id` TEXT NOT NULL, `name` TEXT, `json` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `jobs` (`job_tag` TEXT NOT NULL, `title` TEXT, `preview_uri` TEXT, `progress` INTEGER NOT NULL, `submission_state` TEXT, `error` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`job_tag`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `jobs` (`job_tag` TEXT NOT NULL, `title` TEXT, `preview_uri` TEXT, `progress` INTEGER NOT NULL, `submission_state` TEXT, `error` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `submission_json` TEXT, PRIMARY KEY(`job_tag`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`id` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"" + IDENTITY_HASH + "\")");
@@ -99,7 +99,7 @@ public class ApplicationDataBase_Impl extends ApplicationDataBase {
         _columnsContentChannel.put("json", new TableInfo.Column("json", "TEXT", false, 0));
         checkTable(_db, new TableInfo("content_channel", _columnsContentChannel, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0)));
 
-        final HashMap<String, TableInfo.Column> _columnsJobs = new HashMap<String, TableInfo.Column>(7);
+        final HashMap<String, TableInfo.Column> _columnsJobs = new HashMap<String, TableInfo.Column>(8);
         _columnsJobs.put("job_tag", new TableInfo.Column("job_tag", "TEXT", true, 1));
         _columnsJobs.put("title", new TableInfo.Column("title", "TEXT", false, 0));
         _columnsJobs.put("preview_uri", new TableInfo.Column("preview_uri", "TEXT", false, 0));
@@ -107,6 +107,7 @@ public class ApplicationDataBase_Impl extends ApplicationDataBase {
         _columnsJobs.put("submission_state", new TableInfo.Column("submission_state", "TEXT", false, 0));
         _columnsJobs.put("error", new TableInfo.Column("error", "INTEGER", true, 0));
         _columnsJobs.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0));
+        _columnsJobs.put("submission_json", new TableInfo.Column("submission_json", "TEXT", false, 0));
         checkTable(_db, new TableInfo("jobs", _columnsJobs, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0)));
 
         final HashMap<String, TableInfo.Column> _columnsProfile = new HashMap<String, TableInfo.Column>(2);

@@ -11,6 +11,7 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.datarepository.jobs.JobData;
 import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.job.useractions.SubmitContentJob;
 import com.weldatra.advodroid.job.useractions.UploadVideoJob;
@@ -75,6 +76,16 @@ public class SubmissionHandler implements UploadVideoClickHandler {
             jobManager.addJobInBackground(new SubmitContentJob(sessionId, programId, json.toString(),
                     contentUri != null ? contentUri.getPath() : null));
         }
+    }
+
+    /**
+     * Sends a failed upload again as the same row (its job tag), with the video and post it kept.
+     */
+    public void retryUpload(UploadContentShortListCardDataModel item) {
+        JobData job = item.getJobData();
+        jobManager.addJobInBackground(new UploadVideoJob(job.getJobTag(), StateManager.getSessionId(mContext),
+                StateManager.getCurrentProgramId(mContext), Uri.parse(job.getPreviewUri()).getPath(), job.getTitle(),
+                job.getPreviewUri(), job.getSubmissionJson()));
     }
 
     public void setListener(Listener listener) {

@@ -6,14 +6,13 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.weldatra.advodroid.ApplicationConstants.ShortListType;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -22,6 +21,7 @@ import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.base.ApiRequest;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.databinding.ShortlistCardBinding;
 import com.weldatra.advodroid.databinding.SubmissionContainerViewModel;
 import com.weldatra.advodroid.databinding.SubmissionStatsShortlistCardViewModel;
 import com.weldatra.advodroid.databinding.UploadContentShortlistCardViewModel;
@@ -31,17 +31,31 @@ import com.weldatra.advodroid.submitcontent.cards.UploadContentShortListCardData
 import com.weldatra.advodroid.submitcontent.cards.UploadContentShortListCardModel;
 import com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel;
 import com.weldatra.advodroid.submitcontent.model.SubmissionStatsDataModel;
+import com.weldatra.advodroid.ui.base.eventhandling.ShortListCardModelClickHandler;
+import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 import com.weldatra.advodroid.util.ApiUtils;
 import com.weldatra.advodroid.util.EventQueue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
- * The submission tab: the user's or the program's submission stats and the uploads in progress,
- * in the fragment_submission_container layout. Its multi-state view shows the stats card (0), the
- * program's stats when the user has none (2), or loading (3).
+ * The submission tab: the user's or the program's submission stats, the user's submissions by
+ * status and the uploads in progress, in the fragment_submission_container layout. Its
+ * multi-state view shows the stats card (0), the program's stats when the user has none (2), or
+ * loading (3).
  */
 public class SubmissionStatsFragment extends Fragment implements SubmissionHandler.Listener {
+
+    private static final String LOCATION = "submission_stats";
+    private static final ShortListType[] SUBMISSION_LISTS = {ShortListType.PUBLISHED, ShortListType.PENDING,
+            ShortListType.ARCHIVED, ShortListType.SCHEDULED};
 
     @Inject
     ContentService mContentService;
@@ -61,6 +75,7 @@ public class SubmissionStatsFragment extends Fragment implements SubmissionHandl
     private final SubmissionStatsDataModel mStatsDataModel = new SubmissionStatsDataModel();
     private SubmissionHandler mSubmissionHandler;
     private UploadContentShortListCardModel mUploadingCardModel;
+    private final List<ShortListCardModel> mSubmissionCards = new ArrayList<>();
 
     public static SubmissionStatsFragment newInstance() {
         return new SubmissionStatsFragment();
@@ -87,9 +102,26 @@ public class SubmissionStatsFragment extends Fragment implements SubmissionHandl
         mViewBinder.setData(mContainerDataModel);
         mViewBinder.setStatsdata(mStatsDataModel);
         mViewBinder.swipeContainer.setOnRefreshListener(this::loadStats);
+        addSubmissionLists(inflater);
         loadStats();
         addUploads(inflater);
         return mViewBinder.getRoot();
+    }
+
+    /**
+     * The user's submissions by status, each a short list (short_list_card) under the stats whose
+     * "see all" opens the full list.
+     */
+    private void addSubmissionLists(LayoutInflater inflater) {
+        ViewGroup lists = mViewBinder.getRoot().findViewById(R.id.submission_lists);
+        ShortListCardModelClickHandler seeAll = new ShortListCardModelClickHandler(mCacheManager, mEventQueue, LOCATION);
+        for (ShortListType type : SUBMISSION_LISTS) {
+            ShortListCardModel card = new ShortListCardModel(type, StateManager.getProfileId(getActivity()));
+            ShortlistCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.short_list_card, lists, true);
+            binding.setData(card);
+            binding.setCardClickHandler(seeAll);
+            mSubmissionCards.add(card);
+        }
     }
 
     /**
@@ -107,9 +139,15 @@ public class SubmissionStatsFragment extends Fragment implements SubmissionHandl
         newPost.setText(R.string.submit_new_post);
         newPost.setOnClickListener(v -> onSubmitContentClicked());
         uploads.addView(newPost);
-        ((ViewGroup) mViewBinder.getRoot()).addView(uploads, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        mJobRepository.getJobs().observe(this, mUploadingCardModel::setJobs);
+        ((ViewGroup) mViewBinder.getRoot().findViewById(R.id.submission_column)).addView(uploads);
+        mJobRepository.getJobs().observe(this, jobs -> {
+            // an upload that ends leaves the list: the stats and lists then count its post
+            boolean ended = jobs == null || jobs.size() < mUploadingCardModel.getItemCount();
+            mUploadingCardModel.setJobs(jobs);
+            if (ended) {
+                loadStats();
+            }
+        });
     }
 
     public void onSubmitContentClicked() {
@@ -117,6 +155,12 @@ public class SubmissionStatsFragment extends Fragment implements SubmissionHandl
     }
 
     private void loadStats() {
+        String pageSize = String.valueOf(ShortListCardModel.MAX_ROWS + 1);
+        for (ShortListCardModel card : mSubmissionCards) {
+            mContentService.getUserSubmissionSummaryList(StateManager.getSessionId(getActivity()), StateManager.getCurrentProgramId(getActivity()),
+                    card.getShortListType().toString().toLowerCase(), null, pageSize,
+                    response -> card.setFeedItems(response.getFeedItems(), response.getFeedItems().size()), new ApiErrorListener());
+        }
         mStatsRequest = mContentService.getSubmissionStats(StateManager.getSessionId(getActivity()),
                 StateManager.getCurrentProgramId(getActivity()), response -> {
                     mContainerDataModel.setRefreshing(false);
@@ -158,12 +202,13 @@ public class SubmissionStatsFragment extends Fragment implements SubmissionHandl
     @Override
     public void onUploadRemoved(UploadContentShortListCardDataModel item) {
         mUploadingCardModel.remove(item);
+        Completable.fromAction(() -> mJobRepository.deleteJob(item.getJobTag()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, throwable -> Timber.e(throwable, "Upload %s not removed", item.getJobTag()));
     }
 
     @Override
     public void onUploadRetry(UploadContentShortListCardDataModel item) {
-        if (getActivity() != null) {
-            startActivity(SubmitContentActivity.makeIntent(getActivity(), SubmitContentType.VIDEO));
-        }
+        mSubmissionHandler.retryUpload(item);
     }
 }

@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.ApplicationConstants.ShortListType;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.base.eventhandling.ShortListCardModelClickHandler;
 import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 import com.weldatra.advodroid.util.EventQueue;
@@ -65,6 +71,41 @@ public class ContentListsTest {
         list.getChildAt(0).findViewById(R.id.bookmark_icon).performClick();
         listShowing(activity, 24);
         Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("bm-24"));
+    }
+
+    /** From the launcher to the profile's bookmarks, "see all", then the Unread tab: only the bookmarks not yet read. */
+    @Test
+    public void theBookmarksUnreadTabShowsOnlyUnreadBookmarks() {
+        Context app = RuntimeEnvironment.getApplication();
+        Backend.signIn(app, "reader@example.com");
+        String me = StateManager.getProfileId(app);
+        for (int i = 0; i < 5; i++) {
+            addPost("rd-" + i, "");
+            Backend.data().bookmarksOf(me).add("rd-" + i);
+        }
+        Backend.data().views.add(me + "|rd-0");
+        Backend.data().views.add(me + "|rd-3");
+        AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class,
+                new Intent(app, AssetsLoadingActivity.class).putExtra(MainActivity.EXTRA_TAB_NAME, "profile")).setup().get();
+        Backend.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        RecyclerView profile = main.findViewById(R.id.profile_list);
+        Backend.waitFor(() -> {
+            profile.scrollToPosition(2);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View card = profile.getLayoutManager().findViewByPosition(2);
+            return card != null && card.findViewById(R.id.seeall).isShown();
+        });
+        Finger.tap(profile.getLayoutManager().findViewByPosition(2).findViewById(R.id.seeall));
+        Activity bookmarks = Robolectric.buildActivity(ContentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        listShowing(bookmarks, 5);
+
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        Finger.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        ActivityFeedAdapter unread = (ActivityFeedAdapter) listShowing(bookmarks, 3).getAdapter();
+        for (BaseCardModel item : unread.getItems()) {
+            assertFalse(item.getFeedItem().getAttributes().getIsViewed());
+        }
     }
 
     @Test

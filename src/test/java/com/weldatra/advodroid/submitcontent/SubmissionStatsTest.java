@@ -2,15 +2,26 @@ package com.weldatra.advodroid.submitcontent;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
+import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.common.TitledTextView;
 
 import org.junit.*;
@@ -47,5 +58,34 @@ public class SubmissionStatsTest {
                 .findFragmentByTag(BottomNavigationManager.TAB_SUBMIT);
         Backend.waitFor(() -> stats.getStatsDataModel().getColleaguesPostsCount() > 0);
         assertEquals(2, stats.getContainerDataModel().getMultistateViewState().get());
+    }
+
+    /** From the launcher to the Submit tab: each status's short list, whose "see all" opens the user's items of that status. */
+    @Test
+    public void eachSubmissionListOpensFromItsShortListWithTheUsersItemsOfThatStatus() {
+        Context app = RuntimeEnvironment.getApplication();
+        Backend.signIn(app, "poster@example.com");
+        String[] states = {"published", "pending", "archived", "scheduled"};
+        for (String state : states) {
+            for (int i = 0; i < 4; i++) {
+                ContentListsTest.addPost(state + i, ",\"submitter_id\":\"" + StateManager.getProfileId(app) + "\",\"publication_state\":\"" + state + "\"");
+            }
+        }
+        AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class,
+                new Intent(app, AssetsLoadingActivity.class).putExtra(MainActivity.EXTRA_TAB_NAME, "submit")).setup().get();
+        Backend.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ViewGroup lists = main.findViewById(R.id.submission_lists);
+        for (int i = 0; i < states.length; i++) {
+            View card = lists.getChildAt(i + 1);
+            Backend.waitFor(() -> card.findViewById(R.id.seeall).isShown());
+            ((ScrollView) lists.getParent()).scrollTo(0, card.getTop());
+            Finger.tap(card.findViewById(R.id.seeall));
+            Activity list = Robolectric.buildActivity(ContentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ActivityFeedAdapter items = (ActivityFeedAdapter) ContentListsTest.listShowing(list, 4).getAdapter();
+            for (BaseCardModel item : items.getItems()) {
+                assertEquals(states[i], item.getFeedItem().getAttributes().getPublicationState());
+            }
+        }
     }
 }

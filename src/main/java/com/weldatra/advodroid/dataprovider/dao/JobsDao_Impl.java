@@ -34,7 +34,7 @@ public class JobsDao_Impl implements JobsDao {
     this.__insertionAdapterOfJobData = new EntityInsertionAdapter<JobData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `jobs`(`job_tag`,`title`,`preview_uri`,`progress`,`submission_state`,`error`,`created_at`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `jobs`(`job_tag`,`title`,`preview_uri`,`progress`,`submission_state`,`error`,`created_at`,`submission_json`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -58,6 +58,11 @@ public class JobsDao_Impl implements JobsDao {
         }
         stmt.bindLong(6, value.isError() ? 1 : 0);
         stmt.bindLong(7, value.getCreatedAt());
+        if (value.getSubmissionJson() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getSubmissionJson());
+        }
       }
     };
     this.__preparedStmtOfDeleteJob = new SharedSQLiteStatement(__db) {
@@ -175,6 +180,7 @@ public class JobsDao_Impl implements JobsDao {
     final int _cursorIndexOfSubmissionState = cursor.getColumnIndexOrThrow("submission_state");
     final int _cursorIndexOfError = cursor.getColumnIndexOrThrow("error");
     final int _cursorIndexOfCreatedAt = cursor.getColumnIndexOrThrow("created_at");
+    final int _cursorIndexOfSubmissionJson = cursor.getColumnIndexOrThrow("submission_json");
     final List<JobData> _res = new ArrayList<JobData>(cursor.getCount());
     while (cursor.moveToNext()) {
       final JobData _item = new JobData();
@@ -186,6 +192,7 @@ public class JobsDao_Impl implements JobsDao {
       _item.setSubmissionState(_state == null ? null : ApplicationConstants.VideoSubmissionState.valueOf(_state));
       _item.setError(cursor.getInt(_cursorIndexOfError) != 0);
       _item.setCreatedAt(cursor.getLong(_cursorIndexOfCreatedAt));
+      _item.setSubmissionJson(cursor.getString(_cursorIndexOfSubmissionJson));
       _res.add(_item);
     }
     return _res;

@@ -15,6 +15,7 @@ public class JobData {
     private ApplicationConstants.VideoSubmissionState mSubmissionState = ApplicationConstants.VideoSubmissionState.UPLOADING_VIDEO;
     private boolean mError;
     private long mCreatedAt;
+    private String mSubmissionJson;
 
     public JobData() {
     }
@@ -83,5 +84,16 @@ public class JobData {
 
     public void setCreatedAt(long createdAt) {
         mCreatedAt = createdAt;
+    }
+
+    /**
+     * The post the upload submits (as JSON), kept so a failed upload can be sent again.
+     */
+    public String getSubmissionJson() {
+        return mSubmissionJson;
+    }
+
+    public void setSubmissionJson(String submissionJson) {
+        mSubmissionJson = submissionJson;
     }
 }

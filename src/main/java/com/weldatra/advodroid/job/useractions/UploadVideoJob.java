@@ -57,8 +57,11 @@ public class UploadVideoJob extends SCRJob {
         this("upload_video_" + UUID.randomUUID(), sessionId, programId, videoPath, title, previewUri, submissionJson);
     }
 
-    private UploadVideoJob(String jobTag, String sessionId, String programId, String videoPath,
-                           String title, String previewUri, String submissionJson) {
+    /**
+     * The upload of the row with this job tag (a failed upload sent again).
+     */
+    public UploadVideoJob(String jobTag, String sessionId, String programId, String videoPath,
+                          String title, String previewUri, String submissionJson) {
         super(new Params(Priority.HIGH).requireNetwork().persist().addTags(jobTag));
         mJobTag = jobTag;
         mSessionId = sessionId;
@@ -76,7 +79,9 @@ public class UploadVideoJob extends SCRJob {
     @Override
     public void onAdded() {
         WeldaTraApplication.getInstance().component().inject(this);
-        mJobRepository.saveJob(new JobData(mJobTag, mTitle, mPreviewUri));
+        JobData job = new JobData(mJobTag, mTitle, mPreviewUri);
+        job.setSubmissionJson(mSubmissionJson);
+        mJobRepository.saveJob(job);
     }
 
     @Override

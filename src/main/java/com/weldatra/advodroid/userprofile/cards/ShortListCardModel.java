@@ -82,13 +82,14 @@ public class ShortListCardModel extends BaseObservable {
     }
 
     /**
-     * Binding adapter: the card's title for its list type.
+     * Binding adapter: the card's title for its list type, and the "see all" link's word.
      */
     public static void shortlistTitleInit(TextView title, TextView seeAll, ImageView titleIcon, ShortListCardModel model) {
         title.setText(titleFor(model != null ? model.getShortListType() : null));
+        seeAll.setText(R.string.ui2_see_all);
     }
 
-    static int titleFor(ShortListType type) {
+    public static int titleFor(ShortListType type) {
         if (type == null) {
             return R.string.ui2_recent_activity;
         }
@@ -96,10 +97,13 @@ public class ShortListCardModel extends BaseObservable {
             case BOOKMARK:
                 return R.string.ui2_bookmarks;
             case PUBLISHED:
+                return R.string.ui2_published;
             case PENDING:
+                return R.string.ui2_pending;
             case ARCHIVED:
+                return R.string.ui2_archived;
             case SCHEDULED:
-                return R.string.ui2_submissions;
+                return R.string.ui2_scheduled;
             case FOLLOWING:
                 return R.string.ui2_following;
             default:

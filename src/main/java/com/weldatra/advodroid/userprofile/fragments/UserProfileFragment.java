@@ -2,7 +2,6 @@ package com.weldatra.advodroid.userprofile.fragments;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,6 +21,7 @@ import com.weldatra.advodroid.api.network.ErrorHandler;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.databinding.UserProfileViewModel;
 import com.weldatra.advodroid.datarepository.profile.ProfileRepository;
 import com.weldatra.advodroid.events.NoNetworkEvent;
 import com.weldatra.advodroid.events.SomethingWentWrongEvent;
@@ -64,7 +64,7 @@ public class UserProfileFragment extends Fragment implements UserProfileClickHan
     @Inject
     ErrorHandler errorHandler;
 
-    private ViewDataBinding mViewBinder;
+    private UserProfileViewModel mViewBinder;
     private UserProfileAdapter mAdapter;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private String mProfileId;
@@ -103,15 +103,7 @@ public class UserProfileFragment extends Fragment implements UserProfileClickHan
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewBinder = DataBindingUtil.inflate(inflater, R.layout.user_profile, container, false);
-        RecyclerView list = findList(mViewBinder.getRoot());
-        if (list == null) {
-            // The layout gives no list: the cards get one of their own.
-            list = new RecyclerView(inflater.getContext());
-            if (mViewBinder.getRoot() instanceof ViewGroup) {
-                ((ViewGroup) mViewBinder.getRoot()).addView(list,
-                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            }
-        }
+        RecyclerView list = mViewBinder.profileList;
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         BaseArticleCardClickHandler articleClickHandler = new BaseArticleCardClickHandler(getActivity(), null,
                 UserProfileAdapter.LOCATION, mProfileId, mDisposables);
@@ -119,22 +111,6 @@ public class UserProfileFragment extends Fragment implements UserProfileClickHan
         list.setAdapter(mAdapter);
         mAdapter.setCards(buildCards());
         return mViewBinder.getRoot();
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private List<Object> buildCards() {
