@@ -33,6 +33,7 @@ import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
+import com.weldatra.advodroid.ui.common.TitledTextView;
 import com.weldatra.advodroid.util.FileUtil;
 
 import org.junit.Before;
@@ -146,12 +147,12 @@ public class SubmitContentTest {
     }
 
     @Test
-    public void aRecordedVideoIsTrimmedAndUploadedWithItsRow() throws Exception {
+    public void aRecordedVideoIsTrimmedAndUploadedWithItsRowAndARemovedRowIsGoneForGood() throws Exception {
         SubmitContentActivity submit = openSubmitScreen();
         byte[] video = "not really an mp4".getBytes();
         assertTrue(recordAndTrim(submit, video).isFinishing());
 
-        // the stand-in refuses the first upload: the row ends in error, with retry
+        // the stand-in refuses the first upload: the row ends in error, with retry and remove
         Backend.data().failNext("POST", "programs/[^/]+/videos", 500);
         ((EditText) submit.findViewById(R.id.submit_title)).setText("Test drive");
         submit.findViewById(R.id.submit_post).performClick();
@@ -159,14 +160,43 @@ public class SubmitContentTest {
         Backend.waitFor(() -> shown(tab, R.id.upload_retry));
         assertEquals("Test drive", ((TextView) tab.findViewById(R.id.upload_title)).getText().toString());
         assertFalse(shown(tab, R.id.upload_progress));
+        Finger.tap(tab.findViewById(R.id.upload_remove));
+        assertFalse(shown(tab, R.id.upload_title));
 
-        // the next post goes through: uploaded, then submitted with the video's URL; its row goes
+        // the next post goes through: uploaded, then submitted with the video's URL; no row is left
         SubmitContentActivity again = openSubmitScreen();
         recordAndTrim(again, video);
+        ((EditText) again.findViewById(R.id.submit_title)).setText("Second drive");
         again.findViewById(R.id.submit_post).performClick();
         Backend.waitFor(() -> Backend.data().submissions.size() == 1);
         String url = Backend.data().submissions.get(0).get("video_url").getAsString();
         assertArrayEquals(video, Backend.data().files.get(url.substring(Backend.baseUrl().length())));
+        Backend.waitFor(() -> !shown(tab, R.id.upload_title));
+    }
+
+    /** Retry sends the failed upload again; once it is posted, the tab's stats count it. */
+    @Test
+    public void retryResendsAFailedUploadAndTheStatsFollowThePost() throws Exception {
+        Backend.signIn(mContext, "uploader@example.com");
+        SubmitContentActivity submit = openSubmitScreen();
+        byte[] video = "not really an mp4".getBytes();
+        recordAndTrim(submit, video);
+        Backend.data().failNext("POST", "programs/[^/]+/videos", 500);
+        ((EditText) submit.findViewById(R.id.submit_title)).setText("Test drive");
+        ((EditText) submit.findViewById(R.id.submit_description)).setText("Around the yard");
+        submit.findViewById(R.id.submit_post).performClick();
+        View tab = mMain.getWindow().getDecorView();
+        Backend.waitFor(() -> shown(tab, R.id.upload_retry));
+        assertFalse(shown(tab, R.id.submissin_stats_icon));
+
+        Finger.tap(tab.findViewById(R.id.upload_retry));
+        Backend.waitFor(() -> Backend.data().submissions.size() == 1);
+        assertEquals("Around the yard", Backend.data().submissions.get(0).get("description").getAsString());
+        String url = Backend.data().submissions.get(0).get("video_url").getAsString();
+        assertArrayEquals(video, Backend.data().files.get(url.substring(Backend.baseUrl().length())));
+        Backend.waitFor(() -> shown(tab, R.id.submissin_stats_icon)
+                && "1".equals(((TitledTextView) tab.findViewById(R.id.submissin_stats_icon)).getTitleText()));
+        assertEquals("pending", ((TitledTextView) tab.findViewById(R.id.submissin_stats_icon)).getBodyText());
     }
 
     @Test

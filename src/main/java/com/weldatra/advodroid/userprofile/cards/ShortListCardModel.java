@@ -82,11 +82,10 @@ public class ShortListCardModel extends BaseObservable {
     }
 
     /**
-     * Binding adapter: the card's title for its list type, and the "see all" link's word.
+     * Binding adapter: the card's title for its list type.
      */
     public static void shortlistTitleInit(TextView title, TextView seeAll, ImageView titleIcon, ShortListCardModel model) {
         title.setText(titleFor(model != null ? model.getShortListType() : null));
-        seeAll.setText(R.string.ui2_see_all);
     }
 
     public static int titleFor(ShortListType type) {
