@@ -84,6 +84,8 @@ public class DeeplinkHandler extends AppCompatActivity {
                 return ContentListActivity.makeIntent(this, null, null, ApplicationConstants.ContentListType.BOOKMARK, "", profileId);
             case ACTIVITIES:
                 return ContentListActivity.makeIntent(this, null, null, ApplicationConstants.ContentListType.RECENT, "", profileId);
+            case SUBMIT:
+                return MainActivity.makeIntent(this, "submit");
             default:
                 return MainActivity.makeIntent(this);
         }

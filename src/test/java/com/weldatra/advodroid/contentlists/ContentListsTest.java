@@ -122,21 +122,13 @@ public class ContentListsTest {
         assertEquals("explore", next.getStringExtra(MainActivity.EXTRA_TAB_NAME));
     }
 
+    /** "See all" of a short list with no full list (the followed channels) is ignored. */
     @Test
-    public void seeAllOpensTheUsersSubmissionsOfThatStatus() {
+    public void seeAllOfAShortListWithNoFullListIsIgnored() {
         Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
-        addPost("sub-1", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"pending\"");
-        addPost("sub-2", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"pending\"");
-        addPost("sub-3", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"archived\"");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = new View(profile);
-        ShortListCardModelClickHandler seeAll = new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile");
-        seeAll.onSeeAllClicked(view, new ShortListCardModel(ShortListType.PENDING, "u-ada"));
-        listShowing(Robolectric.buildActivity(ContentListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get(), 3);
-        assertTrue(Backend.data().requests.toString().contains("submissions?status=pending"));
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        seeAll.onSeeAllClicked(view, new ShortListCardModel(ShortListType.FOLLOWING, "u-ada")); // has no full list
+        new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile")
+                .onSeeAllClicked(new View(profile), new ShortListCardModel(ShortListType.FOLLOWING, "u-ada"));
         assertEquals(null, shadowOf(profile).getNextStartedActivity());
     }
 

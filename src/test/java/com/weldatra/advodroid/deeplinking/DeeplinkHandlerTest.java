@@ -98,6 +98,7 @@ public class DeeplinkHandlerTest {
         assertTrue(channel.getBooleanExtra("is_deep_link_flag", false));
         assertEquals("explore", next(open("https://links.example.com/#/explore"), MainActivity.class)
                 .getStringExtra(MainActivity.EXTRA_TAB_NAME));
+        assertEquals("submit", next(open("sc://submit"), MainActivity.class).getStringExtra(MainActivity.EXTRA_TAB_NAME));
 
         // Back from the deep-linked channel screen rebuilds the main screen on the explore tab.
         Activity channelScreen = Robolectric.buildActivity(ChannelFeedActivity.class, channel).setup().get();
