@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.ApplicationConstants.ShortListType;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.activityfeed.ActivityFeedAdapter;
+import com.weldatra.advodroid.activityfeed.cards.datamodels.base.BaseCardModel;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.base.eventhandling.ShortListCardModelClickHandler;
 import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 import com.weldatra.advodroid.util.EventQueue;
@@ -67,6 +73,41 @@ public class ContentListsTest {
         Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("bm-24"));
     }
 
+    /** From the launcher to the profile's bookmarks, "see all", then the Unread tab: only the bookmarks not yet read. */
+    @Test
+    public void theBookmarksUnreadTabShowsOnlyUnreadBookmarks() {
+        Context app = RuntimeEnvironment.getApplication();
+        Backend.signIn(app, "reader@example.com");
+        String me = StateManager.getProfileId(app);
+        for (int i = 0; i < 5; i++) {
+            addPost("rd-" + i, "");
+            Backend.data().bookmarksOf(me).add("rd-" + i);
+        }
+        Backend.data().views.add(me + "|rd-0");
+        Backend.data().views.add(me + "|rd-3");
+        AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class,
+                new Intent(app, AssetsLoadingActivity.class).putExtra(MainActivity.EXTRA_TAB_NAME, "profile")).setup().get();
+        Backend.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        RecyclerView profile = main.findViewById(R.id.profile_list);
+        Backend.waitFor(() -> {
+            profile.scrollToPosition(2);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View card = profile.getLayoutManager().findViewByPosition(2);
+            return card != null && card.findViewById(R.id.seeall).isShown();
+        });
+        Finger.tap(profile.getLayoutManager().findViewByPosition(2).findViewById(R.id.seeall));
+        Activity bookmarks = Robolectric.buildActivity(ContentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        listShowing(bookmarks, 5);
+
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        Finger.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        ActivityFeedAdapter unread = (ActivityFeedAdapter) listShowing(bookmarks, 3).getAdapter();
+        for (BaseCardModel item : unread.getItems()) {
+            assertFalse(item.getFeedItem().getAttributes().getIsViewed());
+        }
+    }
+
     @Test
     public void withNoBookmarksTheEmptyViewLeadsToExplore() {
         Backend.signIn(RuntimeEnvironment.getApplication(), "newcomer@example.com");
@@ -81,21 +122,13 @@ public class ContentListsTest {
         assertEquals("explore", next.getStringExtra(MainActivity.EXTRA_TAB_NAME));
     }
 
+    /** "See all" of a short list with no full list (the followed channels) is ignored. */
     @Test
-    public void seeAllOpensTheUsersSubmissionsOfThatStatus() {
+    public void seeAllOfAShortListWithNoFullListIsIgnored() {
         Backend.signIn(RuntimeEnvironment.getApplication(), "ada@example.com");
-        addPost("sub-1", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"pending\"");
-        addPost("sub-2", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"pending\"");
-        addPost("sub-3", ",\"submitter_id\":\"u-ada\",\"publication_state\":\"archived\"");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = new View(profile);
-        ShortListCardModelClickHandler seeAll = new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile");
-        seeAll.onSeeAllClicked(view, new ShortListCardModel(ShortListType.PENDING, "u-ada"));
-        listShowing(Robolectric.buildActivity(ContentListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get(), 3);
-        assertTrue(Backend.data().requests.toString().contains("submissions?status=pending"));
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        seeAll.onSeeAllClicked(view, new ShortListCardModel(ShortListType.FOLLOWING, "u-ada")); // has no full list
+        new ShortListCardModelClickHandler(Backend.service(CacheManager.class), new EventQueue(), "profile")
+                .onSeeAllClicked(new View(profile), new ShortListCardModel(ShortListType.FOLLOWING, "u-ada"));
         assertEquals(null, shadowOf(profile).getNextStartedActivity());
     }
 

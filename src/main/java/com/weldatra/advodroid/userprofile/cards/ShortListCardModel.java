@@ -88,7 +88,7 @@ public class ShortListCardModel extends BaseObservable {
         title.setText(titleFor(model != null ? model.getShortListType() : null));
     }
 
-    static int titleFor(ShortListType type) {
+    public static int titleFor(ShortListType type) {
         if (type == null) {
             return R.string.ui2_recent_activity;
         }
@@ -96,10 +96,13 @@ public class ShortListCardModel extends BaseObservable {
             case BOOKMARK:
                 return R.string.ui2_bookmarks;
             case PUBLISHED:
+                return R.string.ui2_published;
             case PENDING:
+                return R.string.ui2_pending;
             case ARCHIVED:
+                return R.string.ui2_archived;
             case SCHEDULED:
-                return R.string.ui2_submissions;
+                return R.string.ui2_scheduled;
             case FOLLOWING:
                 return R.string.ui2_following;
             default:
