@@ -3,6 +3,7 @@ package com.weldatra.advodroid.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.JobIntentService;
 import android.support.v7.app.AppCompatActivity;
 
 import com.weldatra.advodroid.R;
@@ -10,6 +11,7 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.databinding.AssetLoadingBinding;
 import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.advodroid.userprofile.SessionManager;
 
 import javax.inject.Inject;
@@ -45,6 +47,9 @@ public class AssetsLoadingActivity extends AppCompatActivity {
         }
         Intent intent;
         if (SessionManager.isSessionActive(this)) {
+            // The stored session is refreshed from the server in the background.
+            JobIntentService.enqueueWork(this, WeldaTraIntentService.class, WeldaTraIntentService.JOB_ID,
+                    new Intent("com.weldatra.get_session"));
             intent = MainActivity.makeIntent(this, getIntent().getStringExtra(MainActivity.EXTRA_TAB_NAME));
         } else {
             intent = new Intent(this, LoginBootStrapActivity.class);

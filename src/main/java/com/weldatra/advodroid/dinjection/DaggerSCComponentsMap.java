@@ -1146,7 +1146,6 @@ public final class DaggerSCComponentsMap implements SCComponentsMap {
   private PostShareJob injectPostShareJob(PostShareJob instance) {
     PostShareJob_MembersInjector.injectUserActionService(instance, provideUserActionServiceProvider.get());
     PostShareJob_MembersInjector.injectMCacheManager(instance, cacheManagerProvider.get());
-    PostShareJob_MembersInjector.injectMFeedRepository(instance, provideFeedRepositoryProvider.get());
     return instance;
   }
 

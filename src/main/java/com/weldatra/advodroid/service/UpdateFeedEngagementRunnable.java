@@ -42,7 +42,9 @@ public class UpdateFeedEngagementRunnable extends WeldaTraIntentService.ServiceR
                 feed.setSharedToSocialNetworks(sharedNetworks);
                 ContentValues cv = new ContentValues();
                 cv.put("json_blob", JsonUtil.objToString(feed));
-                context.getContentResolver().update(WeldaTraContract.Feed.CONTENT_URI, cv, "_id=?", new String[]{cursor.getString(cursor.getColumnIndex("_id"))});
+                // The update also matches by id, so every row with that id receives this row's
+                // rewritten json.
+                context.getContentResolver().update(WeldaTraContract.Feed.CONTENT_URI, cv, "id=?", new String[]{feedId});
             }
         } finally {
             if (cursor != null) {

@@ -15,6 +15,9 @@ import java.util.Map;
  */
 public class WeldaTraIntentService extends JobIntentService {
 
+    // The job id the app's callers enqueue the actions under (RegistrationIntentService has 1).
+    public static final int JOB_ID = 2;
+
     /**
      * Runnables are shared singletons in the map below, so the session and program fields are
      * overwritten on each initPreferences call.

@@ -16,8 +16,11 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.service.SCGcmListenerService;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.JobWork;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -25,8 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = JobWork.class)
 public class PushNotificationManagerTest {
 
     @ClassRule
@@ -34,6 +41,11 @@ public class PushNotificationManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
+
+    @Before
+    public void forgetWorkOfEarlierApps() {
+        JobWork.reset();
+    }
 
     /** Delivers a push as GCM does: an intent to the listener service, the data as extras. */
     private void push(String... keyValues) {
@@ -81,6 +93,7 @@ public class PushNotificationManagerTest {
         // A counter push shows nothing; its job syncs the membership from the stand-in.
         Backend.data().setMembershipStatus("ada@example.com", "paused");
         push("unviewed_highlights_counter", "3");
+        assertEquals(Collections.singletonList("com.weldatra.get_feed"), JobWork.run(WeldaTraIntentService.class));
         Backend.waitFor(() -> "paused".equals(StateManager.getProgramMembershipStatus(app)));
         assertEquals(2, shadowOf(notifications).size());
     }

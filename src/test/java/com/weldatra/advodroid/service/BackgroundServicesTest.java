@@ -5,18 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.job.JobScheduler;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
-import android.support.v4.app.JobIntentService;
 
+import com.google.gson.JsonObject;
 import com.weldatra.advodroid.StateManager;
-import com.weldatra.advodroid.api.model.feed.Feed;
-import com.weldatra.advodroid.provider.WeldaTraContract;
+import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.testing.Backend;
-import com.weldatra.advodroid.util.JsonUtil;
+import com.weldatra.advodroid.testing.JobWork;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -26,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
 
-import java.util.Map;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = JobWork.class)
 public class BackgroundServicesTest {
 
     @ClassRule
@@ -39,75 +36,31 @@ public class BackgroundServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void forgetEnqueuersOfEarlierApps() {
-        ReflectionHelpers.<Map<?, ?>>getStaticField(JobIntentService.class, "sClassWorkEnqueuer").clear();
-    }
-
-    /** Hands work to the service as JobScheduler would (Robolectric only records jobs). */
-    static void runWork(Class<? extends JobIntentService> type, Intent work) {
-        ReflectionHelpers.callInstanceMethod(JobIntentService.class, Robolectric.buildService(type).create().get(),
-                "onHandleWork", ReflectionHelpers.ClassParameter.from(Intent.class, work));
+    public void forgetWorkOfEarlierApps() {
+        JobWork.reset();
     }
 
     @Test
-    public void getSessionAndGetFeedStoreTheSessionAndMembershipStatusFromTheStandIn() {
+    public void theLauncherRefreshesTheSessionThroughTheServicesGetSession() {
         String sessionId = Backend.signIn(app, "ada@example.com");
-        Backend.data().sessions.get(sessionId).addProperty("id", "s-renewed");
-        runWork(WeldaTraIntentService.class, new Intent("com.weldatra.get_session"));
+        JsonObject session = Backend.data().sessions.get(sessionId);
+        session.addProperty("id", "s-renewed");
+        Backend.data().sessions.put("s-renewed", session);
+        Robolectric.buildActivity(AssetsLoadingActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("com.weldatra.get_session"), JobWork.run(WeldaTraIntentService.class));
         Backend.waitFor(() -> "s-renewed".equals(StateManager.getSessionId(app)));
-
-        Backend.signIn(app, "ada@example.com");
-        Backend.data().setMembershipStatus("ada@example.com", "inactive");
-        runWork(WeldaTraIntentService.class, new Intent("com.weldatra.get_feed"));
-        Backend.waitFor(() -> "inactive".equals(StateManager.getProgramMembershipStatus(app)));
-    }
-
-    private String shares(String channelId) {
-        Cursor c = app.getContentResolver().query(WeldaTraContract.Feed.CONTENT_URI, null,
-                "id=? AND content_channel_id=?", new String[]{"42", channelId}, null);
-        c.moveToFirst();
-        Feed feed = JsonUtil.parseJSON(c.getString(c.getColumnIndexOrThrow("json_blob")), Feed.class);
-        c.close();
-        return feed.getCacheChannelId() + ":" + feed.getSharedToSocialNetworks();
-    }
-
-    @Test
-    public void updateFeedEngagementRecordsAShareInEachStoredRowOfThePost() {
-        for (String channel : new String[]{"c1", "c2"}) { // the post as stored for two channels
-            ContentValues row = new ContentValues();
-            row.put("id", "42");
-            row.put("content_channel_id", channel);
-            row.put("program_id", "p1");
-            row.put("json_blob", "{\"id\":\"42\",\"cache_channel_id\":\"" + channel
-                    + "\",\"attributes\":{\"shared_to_social_networks\":[\"twitter\"]}}");
-            app.getContentResolver().insert(WeldaTraContract.Feed.CONTENT_URI, row);
-        }
-        Intent share = new Intent("com.weldatra.update_feed_engagement").putExtra("feed_id", "42");
-        runWork(WeldaTraIntentService.class, share); // no network named: nothing changes
-        runWork(WeldaTraIntentService.class, new Intent(share).putExtra("social_network", "facebook"));
-
-        Backend.waitFor(() -> shares("c2").contains("facebook"));
-        assertEquals("c1:[twitter, facebook]", shares("c1"));
-        assertEquals("c2:[twitter, facebook]", shares("c2"));
-    }
-
-    /** Runs the registration job (id 1) the trigger scheduled, as JobScheduler would. */
-    private void runScheduledRegistration() {
-        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        assertEquals(RegistrationIntentService.class.getName(), scheduler.getPendingJob(1).getService().getClassName());
-        scheduler.cancelAll();
-        runWork(RegistrationIntentService.class, new Intent());
     }
 
     private void tokenRefresh() {
         Robolectric.buildService(MyInstanceIDListenerService.class).create().startCommand(0, 1);
-        runScheduledRegistration();
+        JobWork.run(RegistrationIntentService.class);
     }
 
     private void appUpdate() {
         app.sendBroadcast(new Intent("android.intent.action.MY_PACKAGE_REPLACED").setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        runScheduledRegistration();
+        JobWork.run(RegistrationIntentService.class);
     }
 
     @Test

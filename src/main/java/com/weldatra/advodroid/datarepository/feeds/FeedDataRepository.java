@@ -110,7 +110,8 @@ public class FeedDataRepository implements FeedRepository {
 
     @Override
     public Completable setShareStatus(String contentId, String socialNetworkName) {
-        // Like the like and bookmark setters, the cache edit runs on the io scheduler.
+        // Unlike the like and bookmark setters, this Completable has no subscribeOn, so it runs on
+        // whichever thread subscribes.
         return Completable.fromAction(() -> {
             List<Feed> feeds = feedsDataSource.getAllFeedByFeedItemId(contentId);
             for (Feed f : feeds) {
@@ -124,7 +125,7 @@ public class FeedDataRepository implements FeedRepository {
 
             }
             feedsDataSource.updateFeeds(feeds);
-        }).subscribeOn(Schedulers.io());
+        });
 
     }
 }

@@ -1,18 +1,19 @@
 package com.weldatra.advodroid.job.misc;
 
 import android.content.Intent;
+import android.support.v4.app.JobIntentService;
 
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.weldatra.advodroid.job.Jobqueue.SCRJob;
 import com.weldatra.advodroid.job.Priority;
-import com.weldatra.advodroid.service.GetChannelFeedRunnable;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 
 import timber.log.Timber;
 
 /**
  * Queued for a "counter" push: re-syncs the program membership, which carries the unviewed
- * counters, in the same way as the intent service's get_feed action. Only one runs at a time.
+ * counters, by the intent service's get_feed action. Only one runs at a time.
  */
 public class CounterUpdateJob extends SCRJob {
     private static final long serialVersionUID = 1L;
@@ -27,7 +28,8 @@ public class CounterUpdateJob extends SCRJob {
 
     @Override
     public void onRun() throws Throwable {
-        new GetChannelFeedRunnable().run(getApplicationContext(), new Intent("com.weldatra.get_feed"));
+        JobIntentService.enqueueWork(getApplicationContext(), WeldaTraIntentService.class, WeldaTraIntentService.JOB_ID,
+                new Intent("com.weldatra.get_feed"));
     }
 
     @Override

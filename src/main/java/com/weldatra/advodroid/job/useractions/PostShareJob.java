@@ -6,7 +6,6 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
-import com.weldatra.advodroid.datarepository.feeds.FeedRepository;
 import com.weldatra.advodroid.job.Jobqueue.SCRJob;
 import com.weldatra.advodroid.job.Priority;
 
@@ -24,8 +23,6 @@ public class PostShareJob extends SCRJob {
     transient UserActionService userActionService;
     @Inject
     transient CacheManager mCacheManager;
-    @Inject
-    transient FeedRepository mFeedRepository;
 
     private final String mSessionId;
     private final String mProgramId;
@@ -48,9 +45,7 @@ public class PostShareJob extends SCRJob {
     public void onRun() throws Throwable {
         WeldaTraApplication.getInstance().component().inject(this);
         userActionService.shareContent(mSessionId, mProgramId, mFeedItemId, mSocialNetwork,
-                response -> mFeedRepository.setShareStatus(mFeedItemId, mSocialNetwork)
-                        .subscribe(() -> Timber.d("Share of %s to %s recorded", mFeedItemId, mSocialNetwork),
-                                throwable -> Timber.e(throwable, "Share not cached")),
+                response -> Timber.d("Share of %s to %s recorded", mFeedItemId, mSocialNetwork),
                 new ApiErrorListener());
     }
 

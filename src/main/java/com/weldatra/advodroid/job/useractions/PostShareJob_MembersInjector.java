@@ -29,9 +29,4 @@ public final class PostShareJob_MembersInjector implements MembersInjector<PostS
     public static void injectMCacheManager(PostShareJob instance, CacheManager mCacheManager) {
         instance.mCacheManager = mCacheManager;
     }
-
-    public static void injectMFeedRepository(PostShareJob instance,
-            com.weldatra.advodroid.datarepository.feeds.FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
 }

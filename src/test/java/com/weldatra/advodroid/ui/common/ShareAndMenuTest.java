@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.*;
 import android.content.pm.*;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.BottomSheetDialogFragment;
@@ -15,20 +16,27 @@ import android.view.*;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
+import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.provider.WeldaTraContract;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.JobWork;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.util.JsonUtil;
 
 import org.junit.*;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = JobWork.class)
 public class ShareAndMenuTest {
 
     @ClassRule
@@ -38,6 +46,7 @@ public class ShareAndMenuTest {
 
     @Before
     public void signIn() throws Exception {
+        JobWork.reset();
         Backend.signIn(app, "ada@example.com");
         // the app-wide tap guard outlives the test's clock, which starts again at each test
         Field taps = EventQueue.class.getDeclaredField("mLastTriggered");
@@ -90,6 +99,10 @@ public class ShareAndMenuTest {
         Backend.data().files.put("img/share-1.png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         Backend.data().fileTypes.put("img/share-1.png", "image/png");
+        ContentValues row = new ContentValues(); // the post in the provider's feed store
+        row.put("id", "share-1");
+        row.put("json_blob", "{\"id\":\"share-1\",\"attributes\":{\"shared_to_social_networks\":[]}}");
+        app.getContentResolver().insert(WeldaTraContract.Feed.CONTENT_URI, row);
         View card = cardOf("share-1", ",\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
                 + "\"background_image_url\":\"" + Backend.baseUrl() + "img/share-1.png\"");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
@@ -109,6 +122,15 @@ public class ShareAndMenuTest {
         assertEquals("com.weldatra.hef.android.googleplay.fileprovider", ((Uri) shared[0].getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertEquals("image/*", shared[0].getType());
         Backend.waitFor(() -> Backend.data().shares.toString().contains("com.example.chat"));
+        assertEquals(Collections.singletonList("com.weldatra.update_feed_engagement"), JobWork.run(WeldaTraIntentService.class));
+        Backend.waitFor(() -> storedShares("share-1").equals("[com.example.chat]"));
+    }
+
+    private String storedShares(String id) {
+        try (Cursor c = app.getContentResolver().query(WeldaTraContract.Feed.CONTENT_URI, null, "id=?", new String[]{id}, null)) {
+            c.moveToFirst();
+            return JsonUtil.parseJSON(c.getString(c.getColumnIndexOrThrow("json_blob")), Feed.class).getSharedToSocialNetworks().toString();
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v4.app.JobIntentService;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 
@@ -24,6 +25,7 @@ import com.weldatra.advodroid.databinding.ShareListBinding;
 import com.weldatra.advodroid.datarepository.feeds.FeedsActionRepository;
 import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.job.useractions.PostShareJob;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.advodroid.ui.common.sharedialog.datamodels.ShareDataModel;
 import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.EventQueue;
@@ -45,7 +47,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * The share drawer (custom_share_drawer): the apps that can share an item's text, one row each.
  * Picking one shares the item there (the intents of util.SetIntent) and records the share on the
- * server and in the local feed store. The item is the one cached under
+ * server and in the local feed stores (Room's and, through WeldaTraIntentService, the provider's). The item is the one cached under
  * the "feed_item_id" argument.
  */
 public class BottomSheetShareDialog extends BottomSheetDialogFragment {
@@ -146,8 +148,11 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment {
         Context app = WeldaTraApplication.getInstance();
         jobManager.addJobInBackground(new PostShareJob(StateManager.getSessionId(app),
                 StateManager.getCurrentProgramId(app), mFeedItem.getFeedItemId(), socialNetwork));
-        feedsActionRepository.setShareStatus(mFeedItem.getId(), socialNetwork)
+        feedsActionRepository.setShareStatus(mFeedItem.getId(), socialNetwork).subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, throwable -> Timber.w(throwable, "Share not cached"));
+        JobIntentService.enqueueWork(app, WeldaTraIntentService.class, WeldaTraIntentService.JOB_ID,
+                new Intent("com.weldatra.update_feed_engagement").putExtra("feed_id", mFeedItem.getId())
+                        .putExtra("social_network", socialNetwork));
     }
 
     @Override
