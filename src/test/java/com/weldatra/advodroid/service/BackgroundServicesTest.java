@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.iid.InstanceID;
 import com.google.gson.JsonObject;
+import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.testing.Backend;
@@ -64,7 +66,7 @@ public class BackgroundServicesTest {
     }
 
     @Test
-    public void aTokenRefreshOrAnAppUpdateRegistersATokenWithTheStandInOnlyWithASession() {
+    public void aTokenRefreshOrAnAppUpdateRegistersInstanceIDsTokenWithTheStandInOnlyWithASession() throws Exception {
         tokenRefresh();
         appUpdate();
         assertNull(StateManager.getBootstrapJson(app));
@@ -74,12 +76,14 @@ public class BackgroundServicesTest {
         tokenRefresh();
         Backend.waitFor(() -> !"".equals(StateManager.getDeviceToken(app)));
         assertEquals(sessionId, Backend.data().deviceTokens.get(0).get("session_id").getAsString());
-        assertEquals(Backend.data().deviceTokens.get(0).get("device_token").getAsString(), StateManager.getDeviceToken(app));
+        String issued = InstanceID.getInstance(app).getToken(app.getString(R.string.gcm_defaultSenderId), "GCM");
+        assertEquals(issued, Backend.data().deviceTokens.get(0).get("device_token").getAsString());
+        assertEquals(issued, StateManager.getDeviceToken(app));
 
         StateManager.setBootstrapJson(app, null);
         appUpdate();
         Backend.waitFor(() -> StateManager.getDeviceToken(app) != null);
-        assertEquals(2, Backend.data().deviceTokens.size());
+        assertEquals(issued, Backend.data().deviceTokens.get(1).get("device_token").getAsString());
         assertEquals("{\"force_upgrade\":false}", StateManager.getBootstrapJson(app));
     }
 }

@@ -47,8 +47,8 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * The share drawer (custom_share_drawer): the apps that can share an item's text, one row each.
  * Picking one shares the item there (the intents of util.SetIntent) and records the share on the
- * server and in the local feed stores (Room's and, through WeldaTraIntentService, the provider's). The item is the one cached under
- * the "feed_item_id" argument.
+ * server and in the local feed stores (Room's and, through WeldaTraIntentService, the provider's).
+ * The item is the one cached under the "feed_item_id" argument.
  */
 public class BottomSheetShareDialog extends BottomSheetDialogFragment {
 
