@@ -25,7 +25,8 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Opens the screen an in-app link (sc://...) or a web link names: a feed item, a channel, a
  * profile, the bookmarks... It shows nothing itself (but the loading dialog of a post) and closes.
- * Without a session the app starts from its launcher instead, or signs in with a link's token.
+ * Without a session the app starts from its launcher instead (the link is kept and opened once
+ * signed in), or signs in with a link's token.
  */
 public class DeeplinkHandler extends AppCompatActivity {
 
@@ -43,6 +44,10 @@ public class DeeplinkHandler extends AppCompatActivity {
                     && StringUtils.isNotBlank(RouteHelper.getRouteModelFromRoute(getIntent().getDataString()).getToken());
             next = signInLink ? new Intent(Intent.ACTION_VIEW, getIntent().getData(), this, AuthorizationActivity.class)
                     : new Intent(this, AssetsLoadingActivity.class);
+            if (!signInLink && getIntent() != null) {
+                // Kept until the sign-in ends: the main screen then opens it.
+                mCacheManager.setDeferredDeeplink(getIntent().getDataString());
+            }
         } else {
             Route route = RouteHelper.getRouteModelFromRoute(getIntent() != null ? getIntent().getDataString() : null);
             if (isPostRoute(route)) {

@@ -1,5 +1,7 @@
 package com.weldatra.advodroid.deeplinking;
 
+import static com.weldatra.advodroid.login.SignInSteps.follow;
+import static com.weldatra.advodroid.login.SignInSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,11 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
+import com.weldatra.advodroid.login.LoginBootStrapActivity;
+import com.weldatra.advodroid.login.authentication.LoginActivity;
+import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -89,6 +95,26 @@ public class DeeplinkHandlerTest {
         card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://blog.example.com/rocket", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aPostLinkOpenedSignedOutShowsThePostOnceSignedIn() {
+        Backend.signIn(app, "grace@example.com"); // a user of one program, who signs out
+        StateManager.setSessionId(app, null);
+        Intent start = next(open("sc://post/fi-rocket"), AssetsLoadingActivity.class);
+        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class, start).setup().get();
+        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
+        type(login, R.id.email, "grace@example.com");
+        Finger.tap(login.findViewById(R.id.email_sign_in_button));
+        type(login, R.id.passwordInput, "pa55word");
+        Finger.tap(login.findViewById(R.id.loginButton));
+        Activity main = follow(follow(login, AuthorizationActivity.class), MainActivity.class);
+
+        DeeplinkHandler handler = follow(main, DeeplinkHandler.class);
+        Backend.waitFor(handler::isFinishing);
+        Activity screen = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity.class,
+                next(handler, DeepLinkingSingleFeedItemActivity.class)).setup().get();
+        Backend.waitFor(() -> find(screen.getWindow().getDecorView(), "Our new rocket engine passes its test") != null);
     }
 
     @Test
