@@ -14,6 +14,7 @@ import com.weldatra.advodroid.assistant.AssistantSearchView;
 import com.weldatra.advodroid.assistant.SearchProvider;
 import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.cache.CacheManager;
+import com.weldatra.advodroid.customtabs.CustomTabActivityHelper;
 import com.weldatra.advodroid.databinding.BottomNavigationActivityViewModel;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.handlers.SwitchProgramEventHandler;
@@ -77,12 +78,20 @@ public class MainActivity extends SuperActivity implements SearchProvider {
                 mViewBinder.bottomNavigation, mViewBinder.container.getId());
         mBottomNavigationManager.selectTab(getTabName(getIntent()));
         mDrawerLayout = NavigationDrawer.attach(this, mViewBinder.getRoot());
+        // The posts' Custom Tabs open in this session, which redraws their toolbar.
+        CustomTabActivityHelper.getInstance().bindCustomTabsService(this);
         String deferredDeeplink = mCacheManager.getDeferredDeeplink();
         if (deferredDeeplink != null) {
             // A link opened while signed out (DeeplinkHandler kept it) opens now that the sign-in ended.
             mCacheManager.setDeferredDeeplink(null);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(deferredDeeplink), this, DeeplinkHandler.class));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        CustomTabActivityHelper.getInstance().unbindCustomTabsService(this);
+        super.onDestroy();
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.weldatra.advodroid.customtabs;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.net.Uri;
 import android.support.customtabs.CustomTabsClient;
-import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsServiceConnection;
 import android.support.customtabs.CustomTabsSession;
+
+import java.util.Collections;
 
 /**
  * The app's one connection to the browser's Custom Tabs service, and the session of the tab it
@@ -45,10 +45,14 @@ public class CustomTabActivityHelper {
     }
 
     /**
-     * Connects to the browser's Custom Tabs service.
+     * Connects to the Custom Tabs service of the default browser, or of Chrome, when one serves it.
      */
     public void bindCustomTabsService(Context context) {
         if (mClient != null || mConnection != null) {
+            return;
+        }
+        String browser = CustomTabsClient.getPackageName(context, Collections.singletonList(CHROME_PACKAGE));
+        if (browser == null) {
             return;
         }
         mConnection = new CustomTabsServiceConnection() {
@@ -64,7 +68,7 @@ public class CustomTabActivityHelper {
                 mSession = null;
             }
         };
-        if (!CustomTabsClient.bindCustomTabsService(context, CHROME_PACKAGE, mConnection)) {
+        if (!CustomTabsClient.bindCustomTabsService(context, browser, mConnection)) {
             mConnection = null;
         }
     }
@@ -76,13 +80,5 @@ public class CustomTabActivityHelper {
         mConnection = null;
         mClient = null;
         mSession = null;
-    }
-
-    /**
-     * Opens the url in a Custom Tab of the connected browser, or of the default one.
-     */
-    public void openCustomTab(Context context, Uri uri) {
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(getSession()).build();
-        customTabsIntent.launchUrl(context, uri);
     }
 }

@@ -122,6 +122,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                             profileId,
                             intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID")
                     ));
+                    redrawToolbar(context, intent);
                 } else if (id == R.id.bookmark_icon) {
                     // Bookmark taps have no canPerformUserAction check. The tracking and the job
                     // are given the new state, !isBookmarked.
@@ -147,6 +148,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                             profileId,
                             intent.getStringExtra("com.weldatra.advodroid.customtabs.CHANNEL_ID")
                     ));
+                    redrawToolbar(context, intent);
 
                 } else if (id == R.id.share_icon && UserUtils.canPerformUserAction(ApplicationConstants.UpdateEventType.SHARE)) {
                         // Share only opens the share drawer when a network connection is present;
@@ -180,6 +182,13 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
         }else {
             return;
         }
+    }
+
+    /**
+     * Sends this tap's extras again as source 2, which redraws the tab's toolbar in its session.
+     */
+    private static void redrawToolbar(Context context, Intent tap) {
+        context.sendBroadcast(new Intent(tap).putExtra("com.weldatra.advodroid.customtabs.ACTION_SOURCE", 2));
     }
 
     /**

@@ -4,18 +4,26 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.PendingIntent;
 import android.content.*;
 import android.content.pm.*;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.customtabs.CustomTabsService;
+import android.support.customtabs.CustomTabsSessionToken;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.*;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
+import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
 import com.weldatra.advodroid.provider.WeldaTraContract;
@@ -29,6 +37,7 @@ import org.junit.*;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -151,6 +160,8 @@ public class ShareAndMenuTest {
 
     @Test
     public void theCustomTabsButtonsLikeBookmarkAndShareThePostAndAGuestCannotLike() throws Exception {
+        Browser.install();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View card = cardOf("tab-1", ",\"can_share\":true");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.findViewById(R.id.card_base).performClick();
@@ -160,8 +171,12 @@ public class ShareAndMenuTest {
         PendingIntent toolbar = tab.getParcelableExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_PENDINGINTENT");
         assertNotNull(toolbar);
 
+        assertNotNull(tab.getExtras().getBinder(CustomTabsIntent.EXTRA_SESSION)); // the main screen's session
+
         press(toolbar, R.id.heart_icon);
         Backend.waitFor(() -> Backend.data().likers("tab-1").contains("u-ada"));
+        TextView likes = Browser.sToolbar.apply(app, new FrameLayout(app)).findViewById(R.id.like_count);
+        assertEquals(app.getResources().getQuantityString(R.plurals.like_text, 1, 1), likes.getText().toString());
         press(toolbar, R.id.bookmark_icon);
         Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("tab-1"));
         press(toolbar, R.id.share_icon);
@@ -175,6 +190,64 @@ public class ShareAndMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Backend.data().likers("tab-1").contains("u-ada"));
         assertFalse(Backend.data().requests.subList(requests, Backend.data().requests.size()).toString().contains("like"));
+        main.destroy();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
+    }
+
+    /** A browser with Custom Tabs, as Chrome: it keeps the toolbar its tab's session last got. */
+    public static class Browser extends CustomTabsService {
+        static RemoteViews sToolbar;
+
+        static void install() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            ComponentName chrome = new ComponentName("com.android.chrome", Browser.class.getName());
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(chrome);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(chrome, new IntentFilter(ACTION_CUSTOM_TABS_CONNECTION));
+            Intent bind = new Intent(ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome");
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, chrome,
+                    Robolectric.setupService(Browser.class).onBind(bind));
+        }
+
+        @Override
+        protected boolean updateVisuals(CustomTabsSessionToken session, Bundle bundle) {
+            sToolbar = bundle.getParcelable(CustomTabsIntent.EXTRA_REMOTEVIEWS);
+            return true;
+        }
+
+        @Override
+        protected boolean warmup(long flags) {
+            return true;
+        }
+
+        @Override
+        protected boolean newSession(CustomTabsSessionToken session) {
+            return true;
+        }
+
+        @Override
+        protected boolean mayLaunchUrl(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> others) {
+            return false;
+        }
+
+        @Override
+        protected Bundle extraCommand(String command, Bundle args) {
+            return null;
+        }
+
+        @Override
+        protected boolean requestPostMessageChannel(CustomTabsSessionToken session, Uri origin) {
+            return false;
+        }
+
+        @Override
+        protected int postMessage(CustomTabsSessionToken session, String message, Bundle extras) {
+            return RESULT_FAILURE_DISALLOWED;
+        }
+
+        @Override
+        protected boolean validateRelationship(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras) {
+            return false;
+        }
     }
 
     private void press(PendingIntent toolbar, int buttonId) throws Exception {
