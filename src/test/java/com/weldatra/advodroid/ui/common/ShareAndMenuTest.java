@@ -4,17 +4,18 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.PendingIntent;
 import android.content.*;
 import android.content.pm.*;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
+import android.os.IInterface;
 import android.os.Looper;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsService;
-import android.support.customtabs.CustomTabsSessionToken;
+import android.support.customtabs.ICustomTabsService;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.*;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
 
@@ -160,7 +162,7 @@ public class ShareAndMenuTest {
 
     @Test
     public void theCustomTabsButtonsLikeBookmarkAndShareThePostAndAGuestCannotLike() throws Exception {
-        Browser.install();
+        installBrowser();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View card = cardOf("tab-1", ",\"can_share\":true");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -175,7 +177,7 @@ public class ShareAndMenuTest {
 
         press(toolbar, R.id.heart_icon);
         Backend.waitFor(() -> Backend.data().likers("tab-1").contains("u-ada"));
-        TextView likes = Browser.sToolbar.apply(app, new FrameLayout(app)).findViewById(R.id.like_count);
+        TextView likes = sToolbar.apply(app, new FrameLayout(app)).findViewById(R.id.like_count);
         assertEquals(app.getResources().getQuantityString(R.plurals.like_text, 1, 1), likes.getText().toString());
         press(toolbar, R.id.bookmark_icon);
         Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("tab-1"));
@@ -194,65 +196,30 @@ public class ShareAndMenuTest {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }
 
-    /** A browser with Custom Tabs, as Chrome: it keeps the toolbar its tab's session last got. */
-    public static class Browser extends CustomTabsService {
-        static RemoteViews sToolbar;
-
-        static void install() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            ComponentName chrome = new ComponentName("com.android.chrome", Browser.class.getName());
-            shadowOf(app.getPackageManager()).addServiceIfNotPresent(chrome);
-            shadowOf(app.getPackageManager()).addIntentFilterForService(chrome, new IntentFilter(ACTION_CUSTOM_TABS_CONNECTION));
-            Intent bind = new Intent(ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome");
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, chrome,
-                    Robolectric.setupService(Browser.class).onBind(bind));
-        }
-
-        @Override
-        protected boolean updateVisuals(CustomTabsSessionToken session, Bundle bundle) {
-            sToolbar = bundle.getParcelable(CustomTabsIntent.EXTRA_REMOTEVIEWS);
-            return true;
-        }
-
-        @Override
-        protected boolean warmup(long flags) {
-            return true;
-        }
-
-        @Override
-        protected boolean newSession(CustomTabsSessionToken session) {
-            return true;
-        }
-
-        @Override
-        protected boolean mayLaunchUrl(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> others) {
-            return false;
-        }
-
-        @Override
-        protected Bundle extraCommand(String command, Bundle args) {
-            return null;
-        }
-
-        @Override
-        protected boolean requestPostMessageChannel(CustomTabsSessionToken session, Uri origin) {
-            return false;
-        }
-
-        @Override
-        protected int postMessage(CustomTabsSessionToken session, String message, Bundle extras) {
-            return RESULT_FAILURE_DISALLOWED;
-        }
-
-        @Override
-        protected boolean validateRelationship(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras) {
-            return false;
-        }
-    }
-
     private void press(PendingIntent toolbar, int buttonId) throws Exception {
         toolbar.send(app, 0, new Intent().setData(Uri.parse("https://example.com/tab-1"))
                 .putExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", buttonId));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toolbar that the browser's tab last got through its session. */
+    private static RemoteViews sToolbar;
+
+    /** A browser with Custom Tabs, as Chrome: its service takes sessions and keeps their toolbars. */
+    private void installBrowser() throws Exception {
+        Binder binder = new Binder();
+        IInterface browser = (IInterface) Proxy.newProxyInstance(ICustomTabsService.class.getClassLoader(),
+                new Class<?>[]{ICustomTabsService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("updateVisuals")) {
+                        sToolbar = ((Bundle) args[1]).getParcelable(CustomTabsIntent.EXTRA_REMOTEVIEWS);
+                    }
+                    return method.getName().equals("asBinder") ? binder : method.getReturnType() == boolean.class ? (Object) true : null;
+                });
+        binder.attachInterface(browser, "android.support.customtabs.ICustomTabsService");
+        ComponentName chrome = new ComponentName("com.android.chrome", "com.android.chrome.CustomTabs");
+        Intent bind = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(chrome.getPackageName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(chrome);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(chrome, new IntentFilter(bind.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, chrome, binder);
     }
 }
