@@ -268,6 +268,14 @@ public class BackendData {
         return answer;
     }
 
+    /** A guest's session in the program: a new guest of that program only, with no password. */
+    public synchronized JsonObject openGuestSession(String programId) {
+        String email = newId("guest") + "@guests.example.com";
+        setPrograms(email, programs.get(programId).toString());
+        user(email).addProperty("session_status", "guest");
+        return openSession(email, null, programId, "guest");
+    }
+
     /** A sign-in link token for the user with this e-mail. */
     public synchronized String issueToken(String email) {
         String token = "t-" + UUID.randomUUID();

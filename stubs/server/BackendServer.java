@@ -269,6 +269,14 @@ public class BackendServer {
         if (c.is("POST", "registrations")) {
             return register(c);
         }
+        if (c.is("POST", "guest_sessions")) {
+            String programId = str(c.json(), "program_id");
+            if (programId == null || !mData.programs.containsKey(programId) || !mData.programs.get(programId).has("guest_login_button")) {
+                throw new Fail(403, "the program offers no guest sign-in");
+            }
+            c.status = 201;
+            return mData.openGuestSession(programId);
+        }
         if (c.method.equals("GET") && mData.files.containsKey(c.path)) {
             c.contentType = mData.fileTypes.get(c.path);
             return mData.files.get(c.path);

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.weldatra.advodroid.api.model.ApiButtonModel;
 
 import java.util.List;
 
@@ -90,6 +91,10 @@ public class Program {
     @SerializedName("hide_program_name_on_login")
     private boolean hideProgramNameOnLogin;
 
+    @Expose
+    @SerializedName("guest_login_button")
+    private ApiButtonModel guestLoginButton;
+
     public String getId() {
         return id;
     }
@@ -166,6 +171,11 @@ public class Program {
 
     public boolean getHideProgramNameOnLogin() {
         return hideProgramNameOnLogin;
+    }
+
+    /** The login screen's guest button, when the program offers guest sign-in. */
+    public ApiButtonModel getGuestLoginButton() {
+        return guestLoginButton;
     }
 
     /**

@@ -8,10 +8,13 @@ import static com.weldatra.advodroid.login.SignInSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,11 +25,14 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activity.WelcomeActivity;
+import com.weldatra.advodroid.customviews.LikeButton;
+import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.userprofile.SessionManager;
 
 import org.junit.Before;
@@ -95,6 +101,26 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), nextScreen(follow(list, AuthorizationActivity.class)));
         assertEquals("p-harbor", StateManager.getCurrentProgramId(mContext));
         assertEquals("Harbor Friends", StateManager.getProgramName(mContext));
+    }
+
+    @Test
+    public void aGuestSignsInWithTheProgramsGuestButtonAndTheirLikeIsRefused() throws Exception {
+        Backend.signIn(mContext, "grace@example.com"); // of one program, which offers guest sign-in
+        StateManager.setSessionId(mContext, null);
+        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
+        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
+        Finger.tap(login.findViewById(R.id.guest_login));
+
+        MainActivity main = follow(follow(login, AuthorizationActivity.class), MainActivity.class);
+        assertTrue(SessionManager.isSessionGuest(mContext));
+        assertEquals("guest", Backend.data().sessions.get(StateManager.getSessionId(mContext)).get("status").getAsString());
+        View card = SCActionClickHandlerTest.card(main.findViewById(R.id.feed), "c-rocket");
+        int requests = Backend.data().requests.size();
+        Finger.tap(card.findViewById(R.id.likeIcon));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((LikeButton) card.findViewById(R.id.likeIcon)).isLiked());
+        assertFalse(Backend.data().requests.subList(requests, Backend.data().requests.size()).toString().contains("like"));
     }
 
     @Test

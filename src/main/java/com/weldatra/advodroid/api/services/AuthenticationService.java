@@ -46,6 +46,13 @@ public class AuthenticationService {
         return post("sessions", listener, errorListener, "token", token);
     }
 
+    /** POST the url of a guest button, body {"program_id": ..}: a guest session, no password. */
+    public ApiRequest<AuthenticationFlowResponse> signInAsGuest(String url, String programId,
+                                                                Response.Listener<AuthenticationFlowResponse> listener,
+                                                                Response.ErrorListener errorListener) {
+        return post(url, listener, errorListener, "program_id", programId);
+    }
+
     /** POST sessions/current/verify, body {"password": ..}: an error answer means a wrong password. */
     public ApiRequest<String> verifyPassword(String sessionId, String password, Response.Listener<String> listener,
                                              Response.ErrorListener errorListener) {

@@ -15,15 +15,20 @@ import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.services.AuthenticationService;
 import com.weldatra.advodroid.databinding.LoginViewModel;
 import com.weldatra.advodroid.devicesessionguardmanager.fragments.PasswordLoginIdentityFragment;
+import com.weldatra.advodroid.login.ProgramsCacheUtil;
 import com.weldatra.advodroid.login.authentication.datamodels.LoginViewDataModel;
 import com.weldatra.advodroid.login.authentication.fragments.LoginRegistrationFragment;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
+import com.weldatra.advodroid.model.Program;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * The sign-in screen of a single program (login_multi_state_view): the program's landing with the
- * e-mail step, then the password step, in its rootContainer. The two open a session.
+ * e-mail step, then the password step, in its rootContainer. The two open a session; so does the
+ * guest button, when the program offers one.
  */
 public class LoginActivity extends AppCompatActivity implements LoginViewDataModel.OnLoginButtonClickListener,
         LoginRegistrationFragment.Listener, PasswordLoginIdentityFragment.Listener {
@@ -48,6 +53,11 @@ public class LoginActivity extends AppCompatActivity implements LoginViewDataMod
         mDataModel.setTitle(StateManager.getBrandName(this));
         mDataModel.setDescription(StateManager.getProgramName(this));
         mDataModel.setOnLoginButtonClickListener(this);
+        for (Program program : ProgramsCacheUtil.getCachedPrograms()) {
+            if (StringUtils.equals(program.getId(), StateManager.getCurrentProgramId(this))) {
+                mDataModel.setGuestLoginButton(program.getGuestLoginButton());
+            }
+        }
         mViewBinder.setData(mDataModel);
 
         if (savedInstanceState == null) {
@@ -87,8 +97,12 @@ public class LoginActivity extends AppCompatActivity implements LoginViewDataMod
                 });
     }
 
+    /**
+     * The guest button: opens a guest session in the program at the button's url.
+     */
     @Override
     public void onLoginButtonClicked(ApiButtonModel button) {
-        // The guest flow is opened by the authentication step the button names; nothing else to do here.
+        mAuthenticationService.signInAsGuest(button.getUrl(), StateManager.getCurrentProgramId(this),
+                response -> AuthorizationActivity.completeSignIn(this, response), new ApiErrorListener());
     }
 }
