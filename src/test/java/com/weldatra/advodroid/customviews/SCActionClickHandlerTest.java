@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
@@ -14,14 +16,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.R;
-import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.paginFeeds.ActivityFeedPagingPagingAdapter;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.datarepository.feeds.datasource.FeedDataSource;
-import com.weldatra.advodroid.job.ApiJobManager;
-import com.weldatra.advodroid.job.useractions.PostShareJob;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.ui.common.ShareAndMenuTest;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 
 import org.junit.Before;
@@ -133,12 +133,14 @@ public class SCActionClickHandlerTest {
         Backend.waitFor(() -> Backend.data().bookmarksOf("u-ada").contains("c-rocket"));
         Backend.waitFor(() -> stored("fi-rocket").getAttributes().getIsBookmarked());
 
-        // Share opens the share drawer; the share it queues is recorded on the stand-in and stored.
+        // Share opens the share drawer; the share with the app picked there is recorded on the stand-in and stored.
+        ShareAndMenuTest.addShareApp("com.example.social", "Social");
         card(feed, "c-rocket").findViewById(R.id.share_icon).performClick();
-        assertEquals(ShareIntentBlankActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Backend.service(ApiJobManager.class).addJobInBackground(new PostShareJob(StateManager.getSessionId(activity),
-                StateManager.getCurrentProgramId(activity), "fi-rocket", "com.example.social"));
+        Intent drawer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareIntentBlankActivity.class.getName(), drawer.getComponent().getClassName());
+        Activity blank = Robolectric.buildActivity(ShareIntentBlankActivity.class, drawer).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShareAndMenuTest.shareRows(blank).getChildAt(0).findViewById(R.id.text).performClick();
         Backend.waitFor(() -> Backend.data().shares.size() == 1);
         Backend.waitFor(() -> stored("fi-rocket").isSharedToSocialNetworks());
         Backend.waitFor(() -> shadowOf(((ImageView) card(feed, "c-rocket").findViewById(R.id.share_icon)).getDrawable())

@@ -87,12 +87,20 @@ public class ShareAndMenuTest {
         return blank;
     }
 
+    /** The share drawer's rows (the apps to share with), laid out. */
+    public static RecyclerView shareRows(Activity blank) {
+        RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 800);
+        return rows;
+    }
+
     private static View sheetView(Activity blank, int id) {
         return ((BottomSheetDialogFragment) ((ShareIntentBlankActivity) blank).getSupportFragmentManager()
                 .findFragmentByTag("blank_activity_sheet")).getDialog().findViewById(id);
     }
 
-    private static void addShareApp(String packageName, String label) {
+    public static void addShareApp(String packageName, String label) {
         ResolveInfo info = new ResolveInfo();
         info.nonLocalizedLabel = label;
         ActivityInfo a = info.activityInfo = new ActivityInfo();
@@ -117,9 +125,7 @@ public class ShareAndMenuTest {
         View card = cardOf("share-1", ",\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
                 + "\"background_image_url\":\"" + Backend.baseUrl() + "img/share-1.png\"");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
-        RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 800);
+        RecyclerView rows = shareRows(blank);
         assertEquals(2, rows.getAdapter().getItemCount());
         TextView chat = rows.getChildAt(0).findViewById(R.id.text);
         assertEquals("Chat", chat.getText().toString());

@@ -148,7 +148,7 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment {
         Context app = WeldaTraApplication.getInstance();
         jobManager.addJobInBackground(new PostShareJob(StateManager.getSessionId(app),
                 StateManager.getCurrentProgramId(app), mFeedItem.getFeedItemId(), socialNetwork));
-        feedsActionRepository.setShareStatus(mFeedItem.getId(), socialNetwork).subscribeOn(Schedulers.io())
+        feedsActionRepository.setShareStatus(mFeedItem.getFeedItemId(), socialNetwork).subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, throwable -> Timber.w(throwable, "Share not cached"));
         JobIntentService.enqueueWork(app, WeldaTraIntentService.class, WeldaTraIntentService.JOB_ID,
                 new Intent("com.weldatra.update_feed_engagement").putExtra("feed_id", mFeedItem.getId())
