@@ -269,6 +269,14 @@ public class BackendServer {
         if (call.is("POST", "registrations")) {
             return register(call);
         }
+        if (call.is("POST", "guest_sessions")) {
+            String programId = string(call.json(), "program_id");
+            if (programId == null || !mData.programs.containsKey(programId) || !mData.programs.get(programId).has("guest_login_button")) {
+                throw new Fail(403, "the program offers no guest sign-in");
+            }
+            call.status = 201;
+            return mData.openGuestSession(programId);
+        }
         if (call.method.equals("GET") && mData.files.containsKey(call.path)) {
             call.contentType = mData.fileTypes.get(call.path);
             return mData.files.get(call.path);

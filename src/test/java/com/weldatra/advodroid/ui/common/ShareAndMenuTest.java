@@ -7,31 +7,50 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.*;
 import android.content.pm.*;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IInterface;
 import android.os.Looper;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.customtabs.CustomTabsService;
+import android.support.customtabs.ICustomTabsService;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.*;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
+import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.provider.WeldaTraContract;
+import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
+import com.weldatra.advodroid.testing.JobWork;
 import com.weldatra.advodroid.util.EventQueue;
+import com.weldatra.advodroid.util.JsonUtil;
 
 import org.junit.*;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = JobWork.class)
 public class ShareAndMenuTest {
 
     @ClassRule
@@ -41,6 +60,7 @@ public class ShareAndMenuTest {
 
     @Before
     public void signIn() throws Exception {
+        JobWork.reset();
         Backend.signIn(app, "ada@example.com");
         // the app-wide tap guard outlives the test's clock, which starts again at each test
         Field taps = EventQueue.class.getDeclaredField("mLastTriggered");
@@ -70,12 +90,20 @@ public class ShareAndMenuTest {
         return blank;
     }
 
+    /** The share drawer's rows (the apps to share with), laid out. */
+    public static RecyclerView shareRows(Activity blank) {
+        RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 800);
+        return rows;
+    }
+
     private static View sheetView(Activity blank, int id) {
         return ((BottomSheetDialogFragment) ((ShareIntentBlankActivity) blank).getSupportFragmentManager()
                 .findFragmentByTag("blank_activity_sheet")).getDialog().findViewById(id);
     }
 
-    private static void addShareApp(String packageName, String label) {
+    public static void addShareApp(String packageName, String label) {
         ResolveInfo info = new ResolveInfo();
         info.nonLocalizedLabel = label;
         ActivityInfo a = info.activityInfo = new ActivityInfo();
@@ -93,12 +121,14 @@ public class ShareAndMenuTest {
         Backend.data().files.put("img/share-1.png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         Backend.data().fileTypes.put("img/share-1.png", "image/png");
+        ContentValues row = new ContentValues(); // the post in the provider's feed store
+        row.put("id", "share-1");
+        row.put("json_blob", "{\"id\":\"share-1\",\"attributes\":{\"shared_to_social_networks\":[]}}");
+        app.getContentResolver().insert(WeldaTraContract.Feed.CONTENT_URI, row);
         View card = cardOf("share-1", ",\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
                 + "\"background_image_url\":\"" + Backend.baseUrl() + "img/share-1.png\"");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
-        RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 800);
+        RecyclerView rows = shareRows(blank);
         assertEquals(2, rows.getAdapter().getItemCount());
         TextView chat = rows.getChildAt(0).findViewById(R.id.text);
         assertEquals("Chat", chat.getText().toString());
@@ -112,6 +142,15 @@ public class ShareAndMenuTest {
         assertEquals("com.weldatra.hef.android.googleplay.fileprovider", ((Uri) shared[0].getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertEquals("image/*", shared[0].getType());
         Backend.waitFor(() -> Backend.data().shares.toString().contains("com.example.chat"));
+        assertEquals(Collections.singletonList("com.weldatra.update_feed_engagement"), JobWork.run(WeldaTraIntentService.class));
+        Backend.waitFor(() -> storedShares("share-1").equals("[com.example.chat]"));
+    }
+
+    private String storedShares(String id) {
+        try (Cursor c = app.getContentResolver().query(WeldaTraContract.Feed.CONTENT_URI, null, "id=?", new String[]{id}, null)) {
+            c.moveToFirst();
+            return JsonUtil.parseJSON(c.getString(c.getColumnIndexOrThrow("json_blob")), Feed.class).getSharedToSocialNetworks().toString();
+        }
     }
 
     /** The program chosen at sign-in: its home channel goes from the bookmarks to the menu, its url into an e-mail. */
@@ -156,6 +195,8 @@ public class ShareAndMenuTest {
 
     @Test
     public void theCustomTabsButtonsLikeBookmarkAndShareThePostAndAGuestCannotLike() throws Exception {
+        installBrowser();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View card = cardOf("tab-1", ",\"can_share\":true");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.findViewById(R.id.card_base).performClick();
@@ -165,8 +206,12 @@ public class ShareAndMenuTest {
         PendingIntent toolbar = tab.getParcelableExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_PENDINGINTENT");
         assertNotNull(toolbar);
 
+        assertNotNull(tab.getExtras().getBinder(CustomTabsIntent.EXTRA_SESSION)); // the main screen's session
+
         press(toolbar, R.id.heart_icon);
         Backend.waitFor(() -> Backend.data().likers("tab-1").contains("u-ada"));
+        TextView likes = sToolbar.apply(app, new FrameLayout(app)).findViewById(R.id.like_count);
+        assertEquals(app.getResources().getQuantityString(R.plurals.like_text, 1, 1), likes.getText().toString());
         press(toolbar, R.id.bookmark_icon);
         Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("tab-1"));
         press(toolbar, R.id.share_icon);
@@ -180,11 +225,34 @@ public class ShareAndMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Backend.data().likers("tab-1").contains("u-ada"));
         assertFalse(Backend.data().requests.subList(requests, Backend.data().requests.size()).toString().contains("like"));
+        main.destroy();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }
 
     private void press(PendingIntent toolbar, int buttonId) throws Exception {
         toolbar.send(app, 0, new Intent().setData(Uri.parse("https://example.com/tab-1"))
                 .putExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", buttonId));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toolbar that the browser's tab last got through its session. */
+    private static RemoteViews sToolbar;
+
+    /** A browser with Custom Tabs, as Chrome: its service takes sessions and keeps their toolbars. */
+    private void installBrowser() throws Exception {
+        Binder binder = new Binder();
+        IInterface browser = (IInterface) Proxy.newProxyInstance(ICustomTabsService.class.getClassLoader(),
+                new Class<?>[]{ICustomTabsService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("updateVisuals")) {
+                        sToolbar = ((Bundle) args[1]).getParcelable(CustomTabsIntent.EXTRA_REMOTEVIEWS);
+                    }
+                    return method.getName().equals("asBinder") ? binder : method.getReturnType() == boolean.class ? (Object) true : null;
+                });
+        binder.attachInterface(browser, "android.support.customtabs.ICustomTabsService");
+        ComponentName chrome = new ComponentName("com.android.chrome", "com.android.chrome.CustomTabs");
+        Intent bind = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(chrome.getPackageName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(chrome);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(chrome, new IntentFilter(bind.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, chrome, binder);
     }
 }
