@@ -22,10 +22,6 @@ public abstract class DataSource<Key, Value> {
         mOnInvalidatedCallbacks.add(onInvalidatedCallback);
     }
 
-    public void removeInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
-        mOnInvalidatedCallbacks.remove(onInvalidatedCallback);
-    }
-
     public void invalidate() {
         if (mInvalid.compareAndSet(false, true)) {
             for (InvalidatedCallback callback : mOnInvalidatedCallbacks) {

@@ -280,16 +280,8 @@ public final class StateManager {
         putBoolean(context, KEY_REMIND_ME_LATER_SESSION_GUARD, remind);
     }
 
-    public static boolean getFeedFetchInProgress(Context context) {
-        return getBoolean(context, KEY_FEED_FETCH_IN_PROGRESS, false);
-    }
-
     public static void setFeedFetchInProgress(Context context, boolean inProgress) {
         putBoolean(context, KEY_FEED_FETCH_IN_PROGRESS, inProgress);
-    }
-
-    public static boolean getShowOnBoarding(Context context) {
-        return getBoolean(context, KEY_SHOW_ON_BOARDING, true);
     }
 
     public static void setShowOnBoarding(Context context, boolean show) {

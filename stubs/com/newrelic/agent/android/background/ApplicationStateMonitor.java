@@ -1,26 +1,17 @@
-// Stand-in for New Relic's agent (not served by any registry): counts started activities so it can
-// tell whether the app is in the foreground. Nothing is reported anywhere.
+// Stand-in for New Relic's agent (not served by any registry): the app tells it when its activities
+// start and stop; nothing is counted or reported.
 package com.newrelic.agent.android.background;
 
 public class ApplicationStateMonitor {
     private static final ApplicationStateMonitor INSTANCE = new ApplicationStateMonitor();
-    private int started;
 
     public static ApplicationStateMonitor getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void activityStarted() {
-        started++;
+    public void activityStarted() {
     }
 
-    public synchronized void activityStopped() {
-        if (started > 0) {
-            started--;
-        }
-    }
-
-    public synchronized boolean isForeground() {
-        return started > 0;
+    public void activityStopped() {
     }
 }

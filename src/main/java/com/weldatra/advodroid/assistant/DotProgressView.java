@@ -45,11 +45,6 @@ public class DotProgressView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setDotColor(int color) {
-        mDotColor = color;
-        invalidate();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

@@ -26,14 +26,6 @@ public class JobCacheManager implements CacheListener {
         return mCurrentUploadingJobsTags;
     }
 
-    public boolean isUploading(String jobTag) {
-        return jobTag != null && mCurrentUploadingJobsTags.contains(jobTag);
-    }
-
-    public JobRepository getJobRepository() {
-        return mJobRepository;
-    }
-
     @Override
     public void clearCache() {
         mCurrentUploadingJobsTags.clear();

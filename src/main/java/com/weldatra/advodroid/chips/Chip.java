@@ -75,18 +75,6 @@ public class Chip extends AppCompatTextView {
         applyBackground();
     }
 
-    public int getChipBackgroundColor() {
-        return mBackgroundColor;
-    }
-
-    public int getChipStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public int getChipStrokeWidth() {
-        return mStrokeWidth;
-    }
-
     private void applyBackground() {
         mBackground.setColor(mBackgroundColor);
         mBackground.setStroke(mStrokeWidth, mStrokeColor);

@@ -32,15 +32,6 @@ public class ChipGroup extends ViewGroup {
         mSpacing = (int) (8 * getResources().getDisplayMetrics().density);
     }
 
-    public void setSpacing(int spacingPx) {
-        mSpacing = spacingPx;
-        requestLayout();
-    }
-
-    public int getSpacing() {
-        return mSpacing;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);

@@ -24,15 +24,6 @@ public class AspectRatioImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public float getAspectRatio() {
-        return mAspectRatio;
-    }
-
-    public void setAspectRatio(float aspectRatio) {
-        mAspectRatio = aspectRatio;
-        requestLayout();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -62,15 +62,6 @@ public class ReadMoreTextView extends AppCompatTextView {
         mReadMoreClickListener = listener;
     }
 
-    public void setCollapsedLines(int lines) {
-        mCollapsedLines = lines;
-        applyLines();
-    }
-
-    public boolean isExpanded() {
-        return mExpanded;
-    }
-
     /**
      * Back to the collapsed state with no text, as a recycled row needs.
      */

@@ -50,6 +50,7 @@ public class BackgroundServicesTest {
     @Before
     public void forgetWorkOfEarlierApps() {
         JobWork.reset();
+        Backend.data().deviceTokens.clear();
     }
 
     @Test

@@ -21,10 +21,6 @@ public class AuthenticationService {
         mServiceInfo = serviceInfo;
     }
 
-    public ServiceInfo getServiceInfo() {
-        return mServiceInfo;
-    }
-
     /** POST sessions, body {"email": .., "password": ..} */
     public ApiRequest<AuthenticationFlowResponse> signIn(String email, String password,
                                                          Response.Listener<AuthenticationFlowResponse> listener,

@@ -39,19 +39,6 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemInserted(mHeaders.size() - 1);
     }
 
-    public void addFooterView(View view) {
-        mFooters.add(view);
-        notifyItemInserted(getItemCount() - 1);
-    }
-
-    public int getHeadersCount() {
-        return mHeaders.size();
-    }
-
-    public int getFootersCount() {
-        return mFooters.size();
-    }
-
     @Override
     public int getItemCount() {
         return mHeaders.size() + mWrapped.getItemCount() + mFooters.size();

@@ -82,8 +82,4 @@ public class FollowChannelJob extends SCRJob {
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         return RetryConstraint.createExponentialBackoff(runCount, 1000);
     }
-
-    public boolean isFromChannelScreen() {
-        return mFromChannelScreen;
-    }
 }
