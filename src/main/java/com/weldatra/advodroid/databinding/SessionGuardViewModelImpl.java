@@ -201,6 +201,7 @@ public class SessionGuardViewModelImpl extends SessionGuardViewModel implements 
         }
         // Mask 0x5 excludes 0x2, so a loginType change alone does not re-run these styling calls.
         if ((dirtyFlags & 0x5L) != 0) {
+            SessionGuardModel.initViewVisibility(this.anotherAccount, data);
             SessionGuardModel.initButtonTextColor(this.anotherAccount, data);
             SessionGuardModel.initButtonTextColor(this.loginType, data);
             SessionGuardModel.initLoginTypeButton(this.loginType, data);

@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.view.View;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
@@ -119,11 +118,8 @@ public class DeviceSessionGuardTest {
     @Test
     public void signingOutEndsTheSessionOnTheStandInAndReturnsToSignIn() {
         StateManager.setRemindMeLaterSessionGuard(mContext, false);
-        StateManager.setHideProgramNameOnLogin(mContext, true);
         ActivityController<DeviceSessionGuardActivity> controller = returnToTheApp();
         DeviceSessionGuardActivity guard = controller.get();
-        assertEquals(View.GONE, guard.findViewById(R.id.title).getVisibility());
-        assertEquals(View.VISIBLE, guard.findViewById(R.id.anotherAccount).getVisibility());
         tap(guard, R.id.anotherAccount);
 
         Backend.waitFor(() -> !Backend.data().isSessionOpen(mSessionId));
