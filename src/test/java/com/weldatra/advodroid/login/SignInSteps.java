@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
 import com.weldatra.advodroid.testing.Backend;
-import com.weldatra.advodroid.util.EventQueue;
-
-import java.lang.reflect.Field;
-import java.util.Map;
+import com.weldatra.advodroid.testing.Finger;
 
 /**
  * What a user does on the sign-in screens: follow the screen the app opens, type, tap, wait for
@@ -37,21 +33,9 @@ public final class SignInSteps {
         ((TextView) activity.findViewById(viewId)).setText(text);
     }
 
-    /**
-     * Taps a view, past the app's double-tap guard (EventQueue, one per process: it is cleared, as
-     * each test's clock starts again from the same time).
-     */
+    /** Taps the view with this id: a touch at its middle, sent through its window (Finger). */
     public static void tap(Activity activity, int viewId) {
-        try {
-            Field last = EventQueue.class.getDeclaredField("mLastTriggered");
-            last.setAccessible(true);
-            ((Map<?, ?>) last.get(EventQueue.getInstance())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        View view = activity.findViewById(viewId);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(activity.findViewById(viewId));
     }
 
     public static String text(Activity activity, int viewId) {

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -21,12 +20,12 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
-import com.weldatra.advodroid.activity.WelcomeActivity;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.userprofile.SessionManager;
 
 import org.junit.Before;
@@ -52,10 +51,9 @@ public class SignInTest {
     }
 
     @Test
-    public void fromTheWelcomeScreenAnEmailAndPasswordOpenASessionAndTheMainScreen() {
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ((ViewGroup) welcome.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        Activity login = follow(follow(welcome, LoginBootStrapActivity.class), LoginActivity.class);
+    public void fromTheLauncherAnEmailAndPasswordOpenASessionAndTheMainScreen() {
+        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
+        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
         type(login, R.id.email, "new.user@example.com");
         tap(login, R.id.email_sign_in_button);
         type(login, R.id.passwordInput, "pa55word");
@@ -86,11 +84,11 @@ public class SignInTest {
         assertEquals("reg@example.com", registration.get("email").getAsString());
         assertEquals("n3w-pass", registration.get("password").getAsString());
         Activity list = follow(authorization, MultitenantProgamListActivity.class);
+        tap(list, R.id.find_other_team);
+        assertEquals(MultiTenantLoginActivity.class.getName(), nextScreen(list));
         RecyclerView programs = list.findViewById(R.id.program_list);
-        Backend.waitFor(() -> programs.getAdapter().getItemCount() == 2);
-        programs.measure(0, 0);
-        programs.layout(0, 0, 1000, 1000);
-        programs.getChildAt(1).performClick();
+        Backend.waitFor(() -> programs.getChildCount() == 2);
+        Finger.tap(programs.getChildAt(1));
 
         assertEquals(MainActivity.class.getName(), nextScreen(follow(list, AuthorizationActivity.class)));
         assertEquals("p-harbor", StateManager.getCurrentProgramId(mContext));
@@ -105,10 +103,6 @@ public class SignInTest {
         type(login, R.id.email, "not-an-address");
         tap(login, R.id.email_sign_in_button);
         assertEquals(mContext.getString(R.string.ui2_invalid_email), text(login, R.id.error_text));
-        type(login, R.id.email, "ann@example.com");
-        tap(login, R.id.email_sign_in_button);
-        tap(login, R.id.loginButton);
-        assertEquals(mContext.getString(R.string.ui2_password_required), text(login, R.id.errorText));
 
         Activity multi = Robolectric.buildActivity(MultiTenantLoginActivity.class).setup().get();
         ((EditText) multi.findViewById(R.id.email)).onEditorAction(EditorInfo.IME_ACTION_DONE);

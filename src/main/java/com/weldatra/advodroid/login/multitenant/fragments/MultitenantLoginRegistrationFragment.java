@@ -97,6 +97,7 @@ public class MultitenantLoginRegistrationFragment extends Fragment {
         }
         if ("password".equals(mDataModel.getStage())) {
             mViewBinder.email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mViewBinder.emaillayout.setHint(getString(R.string.signin_password_hint));
         }
     }
 }
