@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import com.weldatra.advodroid.testing.Backend;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -29,6 +34,10 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    private static final Set<String> OUTSIDE_WAITS = new HashSet<>(Arrays.asList(
+            "java.lang.ref.Reference.waitForReferencePendingList", "java.io.FileInputStream.readBytes",
+            "sun.nio.ch.EPoll.wait"));
 
     @ClassRule
     public static final TestRule BACKEND = Backend.rule();
@@ -52,11 +61,31 @@ public class StartApp {
         print(screen.getWindow().getDecorView());
     }
 
+    /**
+     * Runs the main looper until the screen's requests have been answered and what they bring is
+     * shown: the main looper has nothing to run and no other thread is running (a thread that waits
+     * for a request's answer, writes what came or works out a list's changes is running), ten times
+     * in a row, 50 ms apart. Threads that wait on the outside while running don't count: the JVM's
+     * own, the test runner's input and the stand-in's socket selector. Gives up after 60 s.
+     */
     private static void runMainLooper() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        long end = System.currentTimeMillis() + 60000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !appThreadRunning() ? quiet + 1 : 0;
         }
+    }
+
+    private static boolean appThreadRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = thread.getValue();
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+                    && stack.length > 0 && !OUTSIDE_WAITS.contains(stack[0].getClassName() + "." + stack[0].getMethodName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void print(View view) {
