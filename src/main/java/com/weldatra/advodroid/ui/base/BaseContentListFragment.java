@@ -110,6 +110,8 @@ public abstract class BaseContentListFragment extends BaseFragment {
         });
         mViewBinder.swipeContainer.setOnRefreshListener(this::handleReload);
         mViewBinder.contentListMultistate.setViewForState(R.layout.common_multi_state_error_view, STATE_ERROR);
+        mViewBinder.contentListMultistate.getView(STATE_ERROR).findViewById(R.id.retry_button)
+                .setOnClickListener(view -> handleReload());
         mViewBinder.contentListMultistate.setViewForState(R.layout.common_multi_state_empty_view, STATE_EMPTY);
         return mViewBinder.getRoot();
     }
