@@ -27,6 +27,7 @@ import com.weldatra.advodroid.assistant.model.AssistantMessageModel.Type;
 import com.weldatra.advodroid.chips.Chip;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,14 +137,14 @@ public class AssistantTest {
                 View.MeasureSpec.makeMeasureSpec(carousel.getHeight(), View.MeasureSpec.EXACTLY));
         carousel.layout(carousel.getLeft(), carousel.getTop(), carousel.getRight(), carousel.getBottom());
         View viewAll = carousel.getLayoutManager().findViewByPosition(cards.getItemCount());
-        viewAll.performClick();
+        Finger.tap(viewAll);
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContentListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("assistant/search/all?query=rocket", list.getStringExtra(ContentListActivity.EXTRA_ENDPOINT));
 
         // A chip runs its endpoint.
         Chip people = (Chip) views(mList, Chip.class, new ArrayList<>()).stream().filter(c -> "People".contentEquals(((Chip) c).getText())).reduce((a, b) -> b).get();
-        people.performClick();
+        Finger.tap(people);
         Backend.waitFor(() -> last().profiles != null);
         assertTrue(Backend.data().assistantRequests().contains("assistant/category/people"));
         assertEquals("Ada Lovelace", last().profiles.get(0).getTitle());
@@ -157,7 +158,7 @@ public class AssistantTest {
         Backend.data().assistantDelayMs = 0;
         View retry = views(mList, AppCompatImageButton.class, new ArrayList<>()).get(0);
         assertTrue(retry.isShown());
-        retry.performClick();
+        Finger.tap(retry);
         Backend.waitFor(() -> last().type == Type.ASSISTANT_CATEGORIES);
         assertEquals(0, count(m -> m.type == Type.ERROR));
         assertEquals(1, count(m -> "engine".equals(m.text)));

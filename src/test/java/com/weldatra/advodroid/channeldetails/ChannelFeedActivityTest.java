@@ -13,6 +13,7 @@ import com.weldatra.advodroid.carouselcards.CarouselCardListAdapterTest;
 import com.weldatra.advodroid.channeldetails.fragments.ChannelFeedFragment;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -48,9 +49,9 @@ public class ChannelFeedActivityTest {
         RecyclerView feed = fragment.getView().findViewById(R.id.feed);
         Backend.waitFor(30000, () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 3);
 
-        activity.findViewById(R.id.follow_button).performClick();
+        Finger.tap(activity.findViewById(R.id.follow_button));
         Backend.waitFor(() -> Backend.data().followedChannels("pm-ada-north").contains("ch-events"));
-        activity.findViewById(R.id.follow_button).performClick();
+        Finger.tap(activity.findViewById(R.id.follow_button));
         Backend.waitFor(() -> !Backend.data().followedChannels("pm-ada-north").contains("ch-events"));
     }
 
@@ -59,12 +60,12 @@ public class ChannelFeedActivityTest {
         CarouselCardListAdapterTest.addCarousel();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = main.findViewById(R.id.feed);
-        SCActionClickHandlerTest.card(feed, "cta-events").performClick();
+        Finger.tap(SCActionClickHandlerTest.card(feed, "cta-events"));
         showsEventsAndItsPosts(CarouselCardListAdapterTest.channelScreen(main));
         CarouselCardListAdapterTest.carouselCard(feed).performClick();
         showsEventsAndItsPosts(CarouselCardListAdapterTest.channelScreen(main));
 
-        CarouselCardListAdapterTest.explore(main).getChildAt(1).performClick();
+        Finger.tap(CarouselCardListAdapterTest.explore(main).getChildAt(1));
         showsEventsAndItsPosts(CarouselCardListAdapterTest.channelScreen(main));
     }
 

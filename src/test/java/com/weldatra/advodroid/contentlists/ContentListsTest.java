@@ -16,6 +16,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.services.UserActionService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.base.eventhandling.ShortListCardModelClickHandler;
 import com.weldatra.advodroid.userprofile.cards.ShortListCardModel;
 import com.weldatra.advodroid.util.EventQueue;
@@ -75,7 +76,7 @@ public class ContentListsTest {
         Backend.waitFor(() -> promo != null && promo.isShown());
         assertEquals(activity.getString(R.string.empty_contentview_primary),
                 ((TextView) ((View) promo.getParent()).findViewById(R.id.error_title)).getText().toString());
-        promo.performClick();
+        Finger.tap(promo);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("explore", next.getStringExtra(MainActivity.EXTRA_TAB_NAME));

@@ -24,6 +24,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.videoplayer.VideoPlayerActivity;
 
 import org.junit.Before;
@@ -70,14 +71,14 @@ public class QuestionCardsTest {
         View card = SCActionClickHandlerTest.card(feed, "q-lunch");
         int answered = Backend.data().answers.size();
 
-        card.findViewById(R.id.buttonSave).performClick();
+        Finger.tap(card.findViewById(R.id.buttonSave));
         Backend.waitFor(() -> activity.getString(R.string.required)
                 .equals(((TextView) card.findViewById(R.id.errorMessage)).getText().toString()));
         Thread.sleep(500);
         assertEquals(answered, Backend.data().answers.size());
 
         editText(card).setText("Rust in production");
-        card.findViewById(R.id.buttonSave).performClick();
+        Finger.tap(card.findViewById(R.id.buttonSave));
         Backend.waitFor(() -> Backend.data().answers.size() == answered + 1);
         JsonObject answer = Backend.data().answers.get(answered);
         assertEquals("submit", answer.get("action").getAsString());
