@@ -116,7 +116,7 @@ public class ContentListsTest {
         Backend.waitFor(() -> promo != null && promo.isShown());
         assertEquals(activity.getString(R.string.empty_contentview_primary),
                 ((TextView) ((View) promo.getParent()).findViewById(R.id.error_title)).getText().toString());
-        promo.performClick();
+        Finger.tap(promo);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("explore", next.getStringExtra(MainActivity.EXTRA_TAB_NAME));

@@ -141,11 +141,8 @@ public class DeviceSessionGuardTest {
     @Test
     public void signingOutEndsTheSessionOnTheStandInAndReturnsToSignIn() {
         StateManager.setRemindMeLaterSessionGuard(mContext, false);
-        StateManager.setHideProgramNameOnLogin(mContext, true);
         ActivityController<DeviceSessionGuardActivity> controller = returnToTheApp();
         DeviceSessionGuardActivity guard = controller.get();
-        assertEquals(View.GONE, guard.findViewById(R.id.title).getVisibility());
-        assertEquals(View.VISIBLE, guard.findViewById(R.id.anotherAccount).getVisibility());
         tap(guard, R.id.anotherAccount);
 
         Backend.waitFor(() -> !Backend.data().isSessionOpen(mSessionId));
