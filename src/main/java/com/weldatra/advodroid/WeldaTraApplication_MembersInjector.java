@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * providers.
  */
 public final class WeldaTraApplication_MembersInjector implements MembersInjector<WeldaTraApplication> {
-    private Provider<ProfileDataCacheManager> profileDataCacheManagerProvider;
+  private Provider<ProfileDataCacheManager> profileDataCacheManagerProvider;
 
-    private Provider<ApplicationDataBase> mAppDbProvider;
+  private Provider<ApplicationDataBase> mAppDbProvider;
 
-    @Override
-    public void injectMembers(WeldaTraApplication instance) {
-        injectProfileDataCacheManager(instance, profileDataCacheManagerProvider.get());
-        injectMAppDb(instance, mAppDbProvider.get());
-    }
+  @Override
+  public void injectMembers(WeldaTraApplication instance) {
+    injectProfileDataCacheManager(instance, profileDataCacheManagerProvider.get());
+    injectMAppDb(instance, mAppDbProvider.get());
+  }
 
-    public static void injectProfileDataCacheManager(WeldaTraApplication instance,
-            ProfileDataCacheManager profileDataCacheManager) {
-        instance.profileDataCacheManager = profileDataCacheManager;
-    }
+  public static void injectProfileDataCacheManager(WeldaTraApplication instance,
+      ProfileDataCacheManager profileDataCacheManager) {
+    instance.profileDataCacheManager = profileDataCacheManager;
+  }
 
-    public static void injectMAppDb(WeldaTraApplication instance, ApplicationDataBase mAppDb) {
-        instance.mAppDb = mAppDb;
-    }
+  public static void injectMAppDb(WeldaTraApplication instance, ApplicationDataBase mAppDb) {
+    instance.mAppDb = mAppDb;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets AssetsLoadingActivity's injected field (mAdminService) from its provider.
  */
 public final class AssetsLoadingActivity_MembersInjector implements MembersInjector<AssetsLoadingActivity> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(AssetsLoadingActivity instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(AssetsLoadingActivity instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAdminService(AssetsLoadingActivity instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(AssetsLoadingActivity instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

@@ -14,28 +14,28 @@ import javax.inject.Provider;
  * inherited SuperActivity fields.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<EventQueue> mEventQueueProvider;
+  private Provider<EventQueue> mEventQueueProvider;
 
-    @Override
-    public void injectMembers(MainActivity instance) {
-        SuperActivity_MembersInjector.injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        SuperActivity_MembersInjector.injectMAdminService(instance, mAdminServiceProvider.get());
-        SuperActivity_MembersInjector.injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMEventQueue(instance, mEventQueueProvider.get());
-    }
+  @Override
+  public void injectMembers(MainActivity instance) {
+    SuperActivity_MembersInjector.injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    SuperActivity_MembersInjector.injectMAdminService(instance, mAdminServiceProvider.get());
+    SuperActivity_MembersInjector.injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMEventQueue(instance, mEventQueueProvider.get());
+  }
 
-    public static void injectMCacheManager(MainActivity instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(MainActivity instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMEventQueue(MainActivity instance, EventQueue mEventQueue) {
-        instance.mEventQueue = mEventQueue;
-    }
+  public static void injectMEventQueue(MainActivity instance, EventQueue mEventQueue) {
+    instance.mEventQueue = mEventQueue;
+  }
 }

@@ -13,28 +13,28 @@ import javax.inject.Provider;
  * providers.
  */
 public final class SuperActivity_MembersInjector implements MembersInjector<SuperActivity> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(SuperActivity instance) {
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMAdminService(instance, mAdminServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(SuperActivity instance) {
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMAdminService(instance, mAdminServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMApiJobManager(SuperActivity instance, ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(SuperActivity instance, ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMAdminService(SuperActivity instance, AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(SuperActivity instance, AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 
-    public static void injectMCacheManager(SuperActivity instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(SuperActivity instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets WelcomeActivity's injected field (mAdminService) from its provider.
  */
 public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(WelcomeActivity instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(WelcomeActivity instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAdminService(WelcomeActivity instance, AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(WelcomeActivity instance, AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

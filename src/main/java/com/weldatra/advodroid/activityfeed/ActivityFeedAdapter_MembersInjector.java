@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ActivityFeedAdapter's injected field (mCacheManager) from its provider.
  */
 public final class ActivityFeedAdapter_MembersInjector implements MembersInjector<ActivityFeedAdapter> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(ActivityFeedAdapter instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(ActivityFeedAdapter instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMCacheManager(ActivityFeedAdapter instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(ActivityFeedAdapter instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Sets FeedFetcherHelper's injected fields (mAdminService, mCacheManager) from their providers.
  */
 public final class FeedFetcherHelper_MembersInjector implements MembersInjector<FeedFetcherHelper> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(FeedFetcherHelper instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(FeedFetcherHelper instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMAdminService(FeedFetcherHelper instance, AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(FeedFetcherHelper instance, AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 
-    public static void injectMCacheManager(FeedFetcherHelper instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(FeedFetcherHelper instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets BottomNavigationManager's injected field (adminService) from its provider.
  */
 public final class BottomNavigationManager_MembersInjector implements MembersInjector<BottomNavigationManager> {
-    private Provider<AdminService> adminServiceProvider;
+  private Provider<AdminService> adminServiceProvider;
 
-    @Override
-    public void injectMembers(BottomNavigationManager instance) {
-        injectAdminService(instance, adminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(BottomNavigationManager instance) {
+    injectAdminService(instance, adminServiceProvider.get());
+  }
 
-    public static void injectAdminService(BottomNavigationManager instance,
-            AdminService adminService) {
-        instance.adminService = adminService;
-    }
+  public static void injectAdminService(BottomNavigationManager instance,
+      AdminService adminService) {
+    instance.adminService = adminService;
+  }
 }

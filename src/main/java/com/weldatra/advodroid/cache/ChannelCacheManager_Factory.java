@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class ChannelCacheManager_Factory implements Factory<ChannelCacheManager> {
-    private final Provider<Context> contextProvider;
-    private final Provider<ChannelRepository> channelRepositoryProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ChannelRepository> channelRepositoryProvider;
 
-    public ChannelCacheManager_Factory(Provider<Context> contextProvider,
-            Provider<ChannelRepository> channelRepositoryProvider) {
-        this.contextProvider = contextProvider;
-        this.channelRepositoryProvider = channelRepositoryProvider;
-    }
+  public ChannelCacheManager_Factory(Provider<Context> contextProvider,
+      Provider<ChannelRepository> channelRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.channelRepositoryProvider = channelRepositoryProvider;
+  }
 
-    @Override
-    public ChannelCacheManager get() {
-        return new ChannelCacheManager(contextProvider.get(), channelRepositoryProvider.get());
-    }
+  @Override
+  public ChannelCacheManager get() {
+    return new ChannelCacheManager(contextProvider.get(), channelRepositoryProvider.get());
+  }
 
-    public static ChannelCacheManager_Factory create(Provider<Context> contextProvider,
-            Provider<ChannelRepository> channelRepositoryProvider) {
-        return new ChannelCacheManager_Factory(contextProvider, channelRepositoryProvider);
-    }
+  public static ChannelCacheManager_Factory create(Provider<Context> contextProvider,
+      Provider<ChannelRepository> channelRepositoryProvider) {
+    return new ChannelCacheManager_Factory(contextProvider, channelRepositoryProvider);
+  }
 }

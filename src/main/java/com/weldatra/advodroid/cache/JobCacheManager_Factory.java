@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * argument order.
  */
 public final class JobCacheManager_Factory implements Factory<JobCacheManager> {
-    private final Provider<JobRepository> jobRepositoryProvider;
+  private final Provider<JobRepository> jobRepositoryProvider;
 
-    public JobCacheManager_Factory(Provider<JobRepository> jobRepositoryProvider) {
-        this.jobRepositoryProvider = jobRepositoryProvider;
-    }
+  public JobCacheManager_Factory(Provider<JobRepository> jobRepositoryProvider) {
+    this.jobRepositoryProvider = jobRepositoryProvider;
+  }
 
-    @Override
-    public JobCacheManager get() {
-        return new JobCacheManager(jobRepositoryProvider.get());
-    }
+  @Override
+  public JobCacheManager get() {
+    return new JobCacheManager(jobRepositoryProvider.get());
+  }
 
-    public static JobCacheManager_Factory create(Provider<JobRepository> jobRepositoryProvider) {
-        return new JobCacheManager_Factory(jobRepositoryProvider);
-    }
+  public static JobCacheManager_Factory create(Provider<JobRepository> jobRepositoryProvider) {
+    return new JobCacheManager_Factory(jobRepositoryProvider);
+  }
 }

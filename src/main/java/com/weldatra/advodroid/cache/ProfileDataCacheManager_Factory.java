@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class ProfileDataCacheManager_Factory implements Factory<ProfileDataCacheManager> {
-    private final Provider<Context> contextProvider;
-    private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public ProfileDataCacheManager_Factory(Provider<Context> contextProvider,
-            Provider<ProfileRepository> profileRepositoryProvider) {
-        this.contextProvider = contextProvider;
-        this.profileRepositoryProvider = profileRepositoryProvider;
-    }
+  public ProfileDataCacheManager_Factory(Provider<Context> contextProvider,
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+  }
 
-    @Override
-    public ProfileDataCacheManager get() {
-        return new ProfileDataCacheManager(contextProvider.get(), profileRepositoryProvider.get());
-    }
+  @Override
+  public ProfileDataCacheManager get() {
+    return new ProfileDataCacheManager(contextProvider.get(), profileRepositoryProvider.get());
+  }
 
-    public static ProfileDataCacheManager_Factory create(Provider<Context> contextProvider,
-            Provider<ProfileRepository> profileRepositoryProvider) {
-        return new ProfileDataCacheManager_Factory(contextProvider, profileRepositoryProvider);
-    }
+  public static ProfileDataCacheManager_Factory create(Provider<Context> contextProvider,
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    return new ProfileDataCacheManager_Factory(contextProvider, profileRepositoryProvider);
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets CarouselCardListAdapter's injected field (mCacheManager) from its provider.
  */
 public final class CarouselCardListAdapter_MembersInjector implements MembersInjector<CarouselCardListAdapter> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(CarouselCardListAdapter instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(CarouselCardListAdapter instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMCacheManager(CarouselCardListAdapter instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(CarouselCardListAdapter instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

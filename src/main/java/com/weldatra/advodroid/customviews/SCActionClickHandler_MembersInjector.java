@@ -14,38 +14,38 @@ import javax.inject.Provider;
  * mFeedsActionRepository) from their providers.
  */
 public final class SCActionClickHandler_MembersInjector implements MembersInjector<SCActionClickHandler> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<EventQueue> mEventQueueProvider;
+  private Provider<EventQueue> mEventQueueProvider;
 
-    private Provider<FeedsActionRepository> mFeedsActionRepositoryProvider;
+  private Provider<FeedsActionRepository> mFeedsActionRepositoryProvider;
 
-    @Override
-    public void injectMembers(SCActionClickHandler instance) {
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMEventQueue(instance, mEventQueueProvider.get());
-        injectMFeedsActionRepository(instance, mFeedsActionRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(SCActionClickHandler instance) {
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMEventQueue(instance, mEventQueueProvider.get());
+    injectMFeedsActionRepository(instance, mFeedsActionRepositoryProvider.get());
+  }
 
-    public static void injectMApiJobManager(SCActionClickHandler instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(SCActionClickHandler instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMCacheManager(SCActionClickHandler instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(SCActionClickHandler instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMEventQueue(SCActionClickHandler instance, EventQueue mEventQueue) {
-        instance.mEventQueue = mEventQueue;
-    }
+  public static void injectMEventQueue(SCActionClickHandler instance, EventQueue mEventQueue) {
+    instance.mEventQueue = mEventQueue;
+  }
 
-    public static void injectMFeedsActionRepository(SCActionClickHandler instance,
-            FeedsActionRepository mFeedsActionRepository) {
-        instance.mFeedsActionRepository = mFeedsActionRepository;
-    }
+  public static void injectMFeedsActionRepository(SCActionClickHandler instance,
+      FeedsActionRepository mFeedsActionRepository) {
+    instance.mFeedsActionRepository = mFeedsActionRepository;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ContentDeepLinkDialogFragment's injected field (mFeedActivityService) from its provider.
  */
 public final class ContentDeepLinkDialogFragment_MembersInjector implements MembersInjector<ContentDeepLinkDialogFragment> {
-    private Provider<FeedActivityService> mFeedActivityServiceProvider;
+  private Provider<FeedActivityService> mFeedActivityServiceProvider;
 
-    @Override
-    public void injectMembers(ContentDeepLinkDialogFragment instance) {
-        injectMFeedActivityService(instance, mFeedActivityServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(ContentDeepLinkDialogFragment instance) {
+    injectMFeedActivityService(instance, mFeedActivityServiceProvider.get());
+  }
 
-    public static void injectMFeedActivityService(ContentDeepLinkDialogFragment instance,
-            FeedActivityService mFeedActivityService) {
-        instance.mFeedActivityService = mFeedActivityService;
-    }
+  public static void injectMFeedActivityService(ContentDeepLinkDialogFragment instance,
+      FeedActivityService mFeedActivityService) {
+    instance.mFeedActivityService = mFeedActivityService;
+  }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets DeeplinkHandler's injected field (mCacheManager) from its provider.
  */
 public final class DeeplinkHandler_MembersInjector implements MembersInjector<DeeplinkHandler> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(DeeplinkHandler instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(DeeplinkHandler instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMCacheManager(DeeplinkHandler instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(DeeplinkHandler instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

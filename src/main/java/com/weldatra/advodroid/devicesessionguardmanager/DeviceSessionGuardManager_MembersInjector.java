@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets DeviceSessionGuardManager's injected field (adminService) from its provider.
  */
 public final class DeviceSessionGuardManager_MembersInjector implements MembersInjector<DeviceSessionGuardManager> {
-    private Provider<AdminService> adminServiceProvider;
+  private Provider<AdminService> adminServiceProvider;
 
-    @Override
-    public void injectMembers(DeviceSessionGuardManager instance) {
-        injectAdminService(instance, adminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(DeviceSessionGuardManager instance) {
+    injectAdminService(instance, adminServiceProvider.get());
+  }
 
-    public static void injectAdminService(DeviceSessionGuardManager instance,
-            AdminService adminService) {
-        instance.adminService = adminService;
-    }
+  public static void injectAdminService(DeviceSessionGuardManager instance,
+      AdminService adminService) {
+    instance.adminService = adminService;
+  }
 }

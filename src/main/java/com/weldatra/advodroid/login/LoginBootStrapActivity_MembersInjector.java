@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets LoginBootStrapActivity's injected field (mAdminService) from its provider.
  */
 public final class LoginBootStrapActivity_MembersInjector implements MembersInjector<LoginBootStrapActivity> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(LoginBootStrapActivity instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(LoginBootStrapActivity instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAdminService(LoginBootStrapActivity instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(LoginBootStrapActivity instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets SubmitContentActivity's injected field (mCacheManager) from its provider.
  */
 public final class SubmitContentActivity_MembersInjector implements MembersInjector<SubmitContentActivity> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(SubmitContentActivity instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(SubmitContentActivity instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMCacheManager(SubmitContentActivity instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(SubmitContentActivity instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

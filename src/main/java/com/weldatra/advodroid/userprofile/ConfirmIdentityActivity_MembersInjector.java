@@ -13,31 +13,31 @@ import javax.inject.Provider;
  * mUserActionService) from their providers.
  */
 public final class ConfirmIdentityActivity_MembersInjector implements MembersInjector<ConfirmIdentityActivity> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    @Override
-    public void injectMembers(ConfirmIdentityActivity instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(ConfirmIdentityActivity instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
 
-    public static void injectMCacheManager(ConfirmIdentityActivity instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(ConfirmIdentityActivity instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMApiJobManager(ConfirmIdentityActivity instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(ConfirmIdentityActivity instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMUserActionService(ConfirmIdentityActivity instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(ConfirmIdentityActivity instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 }

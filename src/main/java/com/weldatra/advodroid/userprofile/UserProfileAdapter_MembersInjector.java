@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Sets UserProfileAdapter's injected fields (mCacheManager, mEventQueue) from their providers.
  */
 public final class UserProfileAdapter_MembersInjector implements MembersInjector<UserProfileAdapter> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<EventQueue> mEventQueueProvider;
+  private Provider<EventQueue> mEventQueueProvider;
 
-    @Override
-    public void injectMembers(UserProfileAdapter instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMEventQueue(instance, mEventQueueProvider.get());
-    }
+  @Override
+  public void injectMembers(UserProfileAdapter instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMEventQueue(instance, mEventQueueProvider.get());
+  }
 
-    public static void injectMCacheManager(UserProfileAdapter instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(UserProfileAdapter instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMEventQueue(UserProfileAdapter instance, EventQueue mEventQueue) {
-        instance.mEventQueue = mEventQueue;
-    }
+  public static void injectMEventQueue(UserProfileAdapter instance, EventQueue mEventQueue) {
+    instance.mEventQueue = mEventQueue;
+  }
 }

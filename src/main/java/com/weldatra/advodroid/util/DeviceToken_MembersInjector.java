@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets DeviceToken's injected field (mAdminService) from its provider.
  */
 public final class DeviceToken_MembersInjector implements MembersInjector<DeviceToken> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(DeviceToken instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(DeviceToken instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAdminService(DeviceToken instance, AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(DeviceToken instance, AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

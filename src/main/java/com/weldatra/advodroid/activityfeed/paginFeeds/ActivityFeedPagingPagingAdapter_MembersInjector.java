@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ActivityFeedPagingPagingAdapter's injected field (mCacheManager) from its provider.
  */
 public final class ActivityFeedPagingPagingAdapter_MembersInjector implements MembersInjector<ActivityFeedPagingPagingAdapter> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(ActivityFeedPagingPagingAdapter instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(ActivityFeedPagingPagingAdapter instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMCacheManager(ActivityFeedPagingPagingAdapter instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(ActivityFeedPagingPagingAdapter instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

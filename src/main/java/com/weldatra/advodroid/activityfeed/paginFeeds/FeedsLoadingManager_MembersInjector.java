@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets FeedsLoadingManager's injected field (mFeedRepository) from its provider.
  */
 public final class FeedsLoadingManager_MembersInjector implements MembersInjector<FeedsLoadingManager> {
-    private Provider<FeedRepository> mFeedRepositoryProvider;
+  private Provider<FeedRepository> mFeedRepositoryProvider;
 
-    @Override
-    public void injectMembers(FeedsLoadingManager instance) {
-        injectMFeedRepository(instance, mFeedRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(FeedsLoadingManager instance) {
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+  }
 
-    public static void injectMFeedRepository(FeedsLoadingManager instance,
-            FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
+  public static void injectMFeedRepository(FeedsLoadingManager instance,
+      FeedRepository mFeedRepository) {
+    instance.mFeedRepository = mFeedRepository;
+  }
 }

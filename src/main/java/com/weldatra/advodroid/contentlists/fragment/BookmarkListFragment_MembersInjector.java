@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class BookmarkListFragment_MembersInjector implements MembersInjector<BookmarkListFragment> {
-    private Provider<ContentService> mContentServiceProvider;
+  private Provider<ContentService> mContentServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(BookmarkListFragment instance) {
-        injectMContentService(instance, mContentServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(BookmarkListFragment instance) {
+    injectMContentService(instance, mContentServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMContentService(BookmarkListFragment instance,
-            ContentService mContentService) {
-        instance.mContentService = mContentService;
-    }
+  public static void injectMContentService(BookmarkListFragment instance,
+      ContentService mContentService) {
+    instance.mContentService = mContentService;
+  }
 
-    public static void injectMCacheManager(BookmarkListFragment instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(BookmarkListFragment instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets LikesListFragment's injected field (mContentService) from its provider.
  */
 public final class LikesListFragment_MembersInjector implements MembersInjector<LikesListFragment> {
-    private Provider<ContentService> mContentServiceProvider;
+  private Provider<ContentService> mContentServiceProvider;
 
-    @Override
-    public void injectMembers(LikesListFragment instance) {
-        injectMContentService(instance, mContentServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(LikesListFragment instance) {
+    injectMContentService(instance, mContentServiceProvider.get());
+  }
 
-    public static void injectMContentService(LikesListFragment instance,
-            ContentService mContentService) {
-        instance.mContentService = mContentService;
-    }
+  public static void injectMContentService(LikesListFragment instance,
+      ContentService mContentService) {
+    instance.mContentService = mContentService;
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class SubmitSummaryListFragment_MembersInjector implements MembersInjector<SubmitSummaryListFragment> {
-    private Provider<ContentService> mContentServiceProvider;
+  private Provider<ContentService> mContentServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(SubmitSummaryListFragment instance) {
-        injectMContentService(instance, mContentServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(SubmitSummaryListFragment instance) {
+    injectMContentService(instance, mContentServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMContentService(SubmitSummaryListFragment instance,
-            ContentService mContentService) {
-        instance.mContentService = mContentService;
-    }
+  public static void injectMContentService(SubmitSummaryListFragment instance,
+      ContentService mContentService) {
+    instance.mContentService = mContentService;
+  }
 
-    public static void injectMCacheManager(SubmitSummaryListFragment instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(SubmitSummaryListFragment instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * argument order.
  */
 public final class CardsModelFactory_Factory implements Factory<CardsModelFactory> {
-    private final Provider<ApplicationDataBase> applicationDataBaseProvider;
+  private final Provider<ApplicationDataBase> applicationDataBaseProvider;
 
-    public CardsModelFactory_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider) {
-        this.applicationDataBaseProvider = applicationDataBaseProvider;
-    }
+  public CardsModelFactory_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider) {
+    this.applicationDataBaseProvider = applicationDataBaseProvider;
+  }
 
-    @Override
-    public CardsModelFactory get() {
-        return new CardsModelFactory(applicationDataBaseProvider.get());
-    }
+  @Override
+  public CardsModelFactory get() {
+    return new CardsModelFactory(applicationDataBaseProvider.get());
+  }
 
-    public static CardsModelFactory_Factory create(Provider<ApplicationDataBase> applicationDataBaseProvider) {
-        return new CardsModelFactory_Factory(applicationDataBaseProvider);
-    }
+  public static CardsModelFactory_Factory create(Provider<ApplicationDataBase> applicationDataBaseProvider) {
+    return new CardsModelFactory_Factory(applicationDataBaseProvider);
+  }
 }

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class ChannelDataRepository_Factory implements Factory<ChannelDataRepository> {
-    private final Provider<ChannelDataSource> channelDataSourceProvider;
-    private final Provider<CardsModelFactory> cardsModelFactoryProvider;
+  private final Provider<ChannelDataSource> channelDataSourceProvider;
+  private final Provider<CardsModelFactory> cardsModelFactoryProvider;
 
-    public ChannelDataRepository_Factory(Provider<ChannelDataSource> channelDataSourceProvider,
-            Provider<CardsModelFactory> cardsModelFactoryProvider) {
-        this.channelDataSourceProvider = channelDataSourceProvider;
-        this.cardsModelFactoryProvider = cardsModelFactoryProvider;
-    }
+  public ChannelDataRepository_Factory(Provider<ChannelDataSource> channelDataSourceProvider,
+      Provider<CardsModelFactory> cardsModelFactoryProvider) {
+    this.channelDataSourceProvider = channelDataSourceProvider;
+    this.cardsModelFactoryProvider = cardsModelFactoryProvider;
+  }
 
-    @Override
-    public ChannelDataRepository get() {
-        return new ChannelDataRepository(channelDataSourceProvider.get(),
-                cardsModelFactoryProvider.get());
-    }
+  @Override
+  public ChannelDataRepository get() {
+    return new ChannelDataRepository(channelDataSourceProvider.get(),
+        cardsModelFactoryProvider.get());
+  }
 
-    public static ChannelDataRepository_Factory create(
-            Provider<ChannelDataSource> channelDataSourceProvider,
-            Provider<CardsModelFactory> cardsModelFactoryProvider) {
-        return new ChannelDataRepository_Factory(channelDataSourceProvider,
-                cardsModelFactoryProvider);
-    }
+  public static ChannelDataRepository_Factory create(
+      Provider<ChannelDataSource> channelDataSourceProvider,
+      Provider<CardsModelFactory> cardsModelFactoryProvider) {
+    return new ChannelDataRepository_Factory(channelDataSourceProvider,
+        cardsModelFactoryProvider);
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class FeedDataRepository_Factory implements Factory<FeedDataRepository> {
-    private final Provider<FeedDataSource> feedDataSourceProvider;
-    private final Provider<CardsModelFactory> cardsModelFactoryProvider;
+  private final Provider<FeedDataSource> feedDataSourceProvider;
+  private final Provider<CardsModelFactory> cardsModelFactoryProvider;
 
-    public FeedDataRepository_Factory(Provider<FeedDataSource> feedDataSourceProvider,
-            Provider<CardsModelFactory> cardsModelFactoryProvider) {
-        this.feedDataSourceProvider = feedDataSourceProvider;
-        this.cardsModelFactoryProvider = cardsModelFactoryProvider;
-    }
+  public FeedDataRepository_Factory(Provider<FeedDataSource> feedDataSourceProvider,
+      Provider<CardsModelFactory> cardsModelFactoryProvider) {
+    this.feedDataSourceProvider = feedDataSourceProvider;
+    this.cardsModelFactoryProvider = cardsModelFactoryProvider;
+  }
 
-    @Override
-    public FeedDataRepository get() {
-        return new FeedDataRepository(feedDataSourceProvider.get(),
-                cardsModelFactoryProvider.get());
-    }
+  @Override
+  public FeedDataRepository get() {
+    return new FeedDataRepository(feedDataSourceProvider.get(),
+        cardsModelFactoryProvider.get());
+  }
 
-    public static FeedDataRepository_Factory create(Provider<FeedDataSource> feedDataSourceProvider,
-            Provider<CardsModelFactory> cardsModelFactoryProvider) {
-        return new FeedDataRepository_Factory(feedDataSourceProvider, cardsModelFactoryProvider);
-    }
+  public static FeedDataRepository_Factory create(Provider<FeedDataSource> feedDataSourceProvider,
+      Provider<CardsModelFactory> cardsModelFactoryProvider) {
+    return new FeedDataRepository_Factory(feedDataSourceProvider, cardsModelFactoryProvider);
+  }
 }

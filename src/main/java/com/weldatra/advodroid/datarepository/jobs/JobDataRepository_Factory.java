@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * argument order.
  */
 public final class JobDataRepository_Factory implements Factory<JobDataRepository> {
-    private final Provider<JobDataSource> jobDataSourceProvider;
+  private final Provider<JobDataSource> jobDataSourceProvider;
 
-    public JobDataRepository_Factory(Provider<JobDataSource> jobDataSourceProvider) {
-        this.jobDataSourceProvider = jobDataSourceProvider;
-    }
+  public JobDataRepository_Factory(Provider<JobDataSource> jobDataSourceProvider) {
+    this.jobDataSourceProvider = jobDataSourceProvider;
+  }
 
-    @Override
-    public JobDataRepository get() {
-        return new JobDataRepository(jobDataSourceProvider.get());
-    }
+  @Override
+  public JobDataRepository get() {
+    return new JobDataRepository(jobDataSourceProvider.get());
+  }
 
-    public static JobDataRepository_Factory create(Provider<JobDataSource> jobDataSourceProvider) {
-        return new JobDataRepository_Factory(jobDataSourceProvider);
-    }
+  public static JobDataRepository_Factory create(Provider<JobDataSource> jobDataSourceProvider) {
+    return new JobDataRepository_Factory(jobDataSourceProvider);
+  }
 }

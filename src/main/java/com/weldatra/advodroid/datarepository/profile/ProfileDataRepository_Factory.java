@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class ProfileDataRepository_Factory implements Factory<ProfileDataRepository> {
-    private final Provider<ProfileDataSource> profileDataSourceProvider;
+  private final Provider<ProfileDataSource> profileDataSourceProvider;
 
-    public ProfileDataRepository_Factory(Provider<ProfileDataSource> profileDataSourceProvider) {
-        this.profileDataSourceProvider = profileDataSourceProvider;
-    }
+  public ProfileDataRepository_Factory(Provider<ProfileDataSource> profileDataSourceProvider) {
+    this.profileDataSourceProvider = profileDataSourceProvider;
+  }
 
-    @Override
-    public ProfileDataRepository get() {
-        return new ProfileDataRepository(profileDataSourceProvider.get());
-    }
+  @Override
+  public ProfileDataRepository get() {
+    return new ProfileDataRepository(profileDataSourceProvider.get());
+  }
 
-    public static ProfileDataRepository_Factory create(Provider<ProfileDataSource> profileDataSourceProvider) {
-        return new ProfileDataRepository_Factory(profileDataSourceProvider);
-    }
+  public static ProfileDataRepository_Factory create(Provider<ProfileDataSource> profileDataSourceProvider) {
+    return new ProfileDataRepository_Factory(profileDataSourceProvider);
+  }
 }

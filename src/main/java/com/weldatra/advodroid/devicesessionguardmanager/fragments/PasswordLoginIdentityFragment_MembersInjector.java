@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets PasswordLoginIdentityFragment's injected field (mAuthenticationService) from its provider.
  */
 public final class PasswordLoginIdentityFragment_MembersInjector implements MembersInjector<PasswordLoginIdentityFragment> {
-    private Provider<AuthenticationService> mAuthenticationServiceProvider;
+  private Provider<AuthenticationService> mAuthenticationServiceProvider;
 
-    @Override
-    public void injectMembers(PasswordLoginIdentityFragment instance) {
-        injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(PasswordLoginIdentityFragment instance) {
+    injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
+  }
 
-    public static void injectMAuthenticationService(PasswordLoginIdentityFragment instance,
-            AuthenticationService mAuthenticationService) {
-        instance.mAuthenticationService = mAuthenticationService;
-    }
+  public static void injectMAuthenticationService(PasswordLoginIdentityFragment instance,
+      AuthenticationService mAuthenticationService) {
+    instance.mAuthenticationService = mAuthenticationService;
+  }
 }

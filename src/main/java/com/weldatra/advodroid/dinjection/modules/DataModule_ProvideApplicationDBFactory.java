@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class DataModule_ProvideApplicationDBFactory implements Factory<ApplicationDataBase> {
-    private final DataModule module;
+  private final DataModule module;
 
-    public DataModule_ProvideApplicationDBFactory(DataModule module) {
-        this.module = module;
-    }
+  public DataModule_ProvideApplicationDBFactory(DataModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public ApplicationDataBase get() {
-        return Preconditions.checkNotNull(module.provideApplicationDB(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public ApplicationDataBase get() {
+    return Preconditions.checkNotNull(module.provideApplicationDB(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static DataModule_ProvideApplicationDBFactory create(DataModule module) {
-        return new DataModule_ProvideApplicationDBFactory(module);
-    }
+  public static DataModule_ProvideApplicationDBFactory create(DataModule module) {
+    return new DataModule_ProvideApplicationDBFactory(module);
+  }
 
-    public static ApplicationDataBase proxyProvideApplicationDB(DataModule module) {
-        return Preconditions.checkNotNull(module.provideApplicationDB(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static ApplicationDataBase proxyProvideApplicationDB(DataModule module) {
+    return Preconditions.checkNotNull(module.provideApplicationDB(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

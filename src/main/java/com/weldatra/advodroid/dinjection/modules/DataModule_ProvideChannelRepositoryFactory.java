@@ -14,30 +14,30 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class DataModule_ProvideChannelRepositoryFactory implements Factory<ChannelRepository> {
-    private final DataModule module;
-    private final Provider<ChannelDataRepository> channelDataRepositoryProvider;
+  private final DataModule module;
+  private final Provider<ChannelDataRepository> channelDataRepositoryProvider;
 
-    public DataModule_ProvideChannelRepositoryFactory(DataModule module,
-            Provider<ChannelDataRepository> channelDataRepositoryProvider) {
-        this.module = module;
-        this.channelDataRepositoryProvider = channelDataRepositoryProvider;
-    }
+  public DataModule_ProvideChannelRepositoryFactory(DataModule module,
+      Provider<ChannelDataRepository> channelDataRepositoryProvider) {
+    this.module = module;
+    this.channelDataRepositoryProvider = channelDataRepositoryProvider;
+  }
 
-    @Override
-    public ChannelRepository get() {
-        return Preconditions.checkNotNull(module.provideChannelRepository(channelDataRepositoryProvider.get()),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public ChannelRepository get() {
+    return Preconditions.checkNotNull(module.provideChannelRepository(channelDataRepositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static DataModule_ProvideChannelRepositoryFactory create(DataModule module,
-            Provider<ChannelDataRepository> channelDataRepositoryProvider) {
-        return new DataModule_ProvideChannelRepositoryFactory(module,
-                channelDataRepositoryProvider);
-    }
+  public static DataModule_ProvideChannelRepositoryFactory create(DataModule module,
+      Provider<ChannelDataRepository> channelDataRepositoryProvider) {
+    return new DataModule_ProvideChannelRepositoryFactory(module,
+        channelDataRepositoryProvider);
+  }
 
-    public static ChannelRepository proxyProvideChannelRepository(DataModule module,
-            ChannelDataRepository channelDataRepository) {
-        return Preconditions.checkNotNull(module.provideChannelRepository(channelDataRepository),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static ChannelRepository proxyProvideChannelRepository(DataModule module,
+      ChannelDataRepository channelDataRepository) {
+    return Preconditions.checkNotNull(module.provideChannelRepository(channelDataRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

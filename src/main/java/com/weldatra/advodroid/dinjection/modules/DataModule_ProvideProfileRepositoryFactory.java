@@ -14,30 +14,30 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class DataModule_ProvideProfileRepositoryFactory implements Factory<ProfileRepository> {
-    private final DataModule module;
-    private final Provider<ProfileDataRepository> profileDataRepositoryProvider;
+  private final DataModule module;
+  private final Provider<ProfileDataRepository> profileDataRepositoryProvider;
 
-    public DataModule_ProvideProfileRepositoryFactory(DataModule module,
-            Provider<ProfileDataRepository> profileDataRepositoryProvider) {
-        this.module = module;
-        this.profileDataRepositoryProvider = profileDataRepositoryProvider;
-    }
+  public DataModule_ProvideProfileRepositoryFactory(DataModule module,
+      Provider<ProfileDataRepository> profileDataRepositoryProvider) {
+    this.module = module;
+    this.profileDataRepositoryProvider = profileDataRepositoryProvider;
+  }
 
-    @Override
-    public ProfileRepository get() {
-        return Preconditions.checkNotNull(module.provideProfileRepository(profileDataRepositoryProvider.get()),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public ProfileRepository get() {
+    return Preconditions.checkNotNull(module.provideProfileRepository(profileDataRepositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static DataModule_ProvideProfileRepositoryFactory create(DataModule module,
-            Provider<ProfileDataRepository> profileDataRepositoryProvider) {
-        return new DataModule_ProvideProfileRepositoryFactory(module,
-                profileDataRepositoryProvider);
-    }
+  public static DataModule_ProvideProfileRepositoryFactory create(DataModule module,
+      Provider<ProfileDataRepository> profileDataRepositoryProvider) {
+    return new DataModule_ProvideProfileRepositoryFactory(module,
+        profileDataRepositoryProvider);
+  }
 
-    public static ProfileRepository proxyProvideProfileRepository(DataModule module,
-            ProfileDataRepository profileDataRepository) {
-        return Preconditions.checkNotNull(module.provideProfileRepository(profileDataRepository),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static ProfileRepository proxyProvideProfileRepository(DataModule module,
+      ProfileDataRepository profileDataRepository) {
+    return Preconditions.checkNotNull(module.provideProfileRepository(profileDataRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class NetworkModule_ProvideAdminServiceFactory implements Factory<AdminService> {
-    private final NetworkModule module;
+  private final NetworkModule module;
 
-    public NetworkModule_ProvideAdminServiceFactory(NetworkModule module) {
-        this.module = module;
-    }
+  public NetworkModule_ProvideAdminServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public AdminService get() {
-        return Preconditions.checkNotNull(module.provideAdminService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public AdminService get() {
+    return Preconditions.checkNotNull(module.provideAdminService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static NetworkModule_ProvideAdminServiceFactory create(NetworkModule module) {
-        return new NetworkModule_ProvideAdminServiceFactory(module);
-    }
+  public static NetworkModule_ProvideAdminServiceFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideAdminServiceFactory(module);
+  }
 
-    public static AdminService proxyProvideAdminService(NetworkModule module) {
-        return Preconditions.checkNotNull(module.provideAdminService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static AdminService proxyProvideAdminService(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideAdminService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

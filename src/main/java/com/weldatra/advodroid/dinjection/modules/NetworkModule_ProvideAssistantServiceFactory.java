@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class NetworkModule_ProvideAssistantServiceFactory implements Factory<AssistantService> {
-    private final NetworkModule module;
+  private final NetworkModule module;
 
-    public NetworkModule_ProvideAssistantServiceFactory(NetworkModule module) {
-        this.module = module;
-    }
+  public NetworkModule_ProvideAssistantServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public AssistantService get() {
-        return Preconditions.checkNotNull(module.provideAssistantService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public AssistantService get() {
+    return Preconditions.checkNotNull(module.provideAssistantService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static NetworkModule_ProvideAssistantServiceFactory create(NetworkModule module) {
-        return new NetworkModule_ProvideAssistantServiceFactory(module);
-    }
+  public static NetworkModule_ProvideAssistantServiceFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideAssistantServiceFactory(module);
+  }
 
-    public static AssistantService proxyProvideAssistantService(NetworkModule module) {
-        return Preconditions.checkNotNull(module.provideAssistantService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static AssistantService proxyProvideAssistantService(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideAssistantService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

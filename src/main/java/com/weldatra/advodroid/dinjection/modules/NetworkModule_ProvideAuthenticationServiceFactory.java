@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class NetworkModule_ProvideAuthenticationServiceFactory implements Factory<AuthenticationService> {
-    private final NetworkModule module;
+  private final NetworkModule module;
 
-    public NetworkModule_ProvideAuthenticationServiceFactory(NetworkModule module) {
-        this.module = module;
-    }
+  public NetworkModule_ProvideAuthenticationServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public AuthenticationService get() {
-        return Preconditions.checkNotNull(module.provideAuthenticationService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public AuthenticationService get() {
+    return Preconditions.checkNotNull(module.provideAuthenticationService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static NetworkModule_ProvideAuthenticationServiceFactory create(NetworkModule module) {
-        return new NetworkModule_ProvideAuthenticationServiceFactory(module);
-    }
+  public static NetworkModule_ProvideAuthenticationServiceFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideAuthenticationServiceFactory(module);
+  }
 
-    public static AuthenticationService proxyProvideAuthenticationService(NetworkModule module) {
-        return Preconditions.checkNotNull(module.provideAuthenticationService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static AuthenticationService proxyProvideAuthenticationService(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideAuthenticationService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class NetworkModule_ProvideContentServiceFactory implements Factory<ContentService> {
-    private final NetworkModule module;
+  private final NetworkModule module;
 
-    public NetworkModule_ProvideContentServiceFactory(NetworkModule module) {
-        this.module = module;
-    }
+  public NetworkModule_ProvideContentServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public ContentService get() {
-        return Preconditions.checkNotNull(module.provideContentService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public ContentService get() {
+    return Preconditions.checkNotNull(module.provideContentService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static NetworkModule_ProvideContentServiceFactory create(NetworkModule module) {
-        return new NetworkModule_ProvideContentServiceFactory(module);
-    }
+  public static NetworkModule_ProvideContentServiceFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideContentServiceFactory(module);
+  }
 
-    public static ContentService proxyProvideContentService(NetworkModule module) {
-        return Preconditions.checkNotNull(module.provideContentService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static ContentService proxyProvideContentService(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideContentService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class NetworkModule_ProvideFeedActivityServiceFactory implements Factory<FeedActivityService> {
-    private final NetworkModule module;
+  private final NetworkModule module;
 
-    public NetworkModule_ProvideFeedActivityServiceFactory(NetworkModule module) {
-        this.module = module;
-    }
+  public NetworkModule_ProvideFeedActivityServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public FeedActivityService get() {
-        return Preconditions.checkNotNull(module.provideFeedActivityService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public FeedActivityService get() {
+    return Preconditions.checkNotNull(module.provideFeedActivityService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static NetworkModule_ProvideFeedActivityServiceFactory create(NetworkModule module) {
-        return new NetworkModule_ProvideFeedActivityServiceFactory(module);
-    }
+  public static NetworkModule_ProvideFeedActivityServiceFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideFeedActivityServiceFactory(module);
+  }
 
-    public static FeedActivityService proxyProvideFeedActivityService(NetworkModule module) {
-        return Preconditions.checkNotNull(module.provideFeedActivityService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static FeedActivityService proxyProvideFeedActivityService(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideFeedActivityService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

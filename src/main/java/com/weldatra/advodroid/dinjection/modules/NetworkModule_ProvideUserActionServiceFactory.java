@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class NetworkModule_ProvideUserActionServiceFactory implements Factory<UserActionService> {
-    private final NetworkModule module;
+  private final NetworkModule module;
 
-    public NetworkModule_ProvideUserActionServiceFactory(NetworkModule module) {
-        this.module = module;
-    }
+  public NetworkModule_ProvideUserActionServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public UserActionService get() {
-        return Preconditions.checkNotNull(module.provideUserActionService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public UserActionService get() {
+    return Preconditions.checkNotNull(module.provideUserActionService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static NetworkModule_ProvideUserActionServiceFactory create(NetworkModule module) {
-        return new NetworkModule_ProvideUserActionServiceFactory(module);
-    }
+  public static NetworkModule_ProvideUserActionServiceFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideUserActionServiceFactory(module);
+  }
 
-    public static UserActionService proxyProvideUserActionService(NetworkModule module) {
-        return Preconditions.checkNotNull(module.provideUserActionService(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static UserActionService proxyProvideUserActionService(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideUserActionService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class UIModule_ProvideAppContextFactory implements Factory<Context> {
-    private final UIModule module;
+  private final UIModule module;
 
-    public UIModule_ProvideAppContextFactory(UIModule module) {
-        this.module = module;
-    }
+  public UIModule_ProvideAppContextFactory(UIModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public Context get() {
-        return Preconditions.checkNotNull(module.provideAppContext(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(module.provideAppContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static UIModule_ProvideAppContextFactory create(UIModule module) {
-        return new UIModule_ProvideAppContextFactory(module);
-    }
+  public static UIModule_ProvideAppContextFactory create(UIModule module) {
+    return new UIModule_ProvideAppContextFactory(module);
+  }
 
-    public static Context proxyProvideAppContext(UIModule module) {
-        return Preconditions.checkNotNull(module.provideAppContext(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static Context proxyProvideAppContext(UIModule module) {
+    return Preconditions.checkNotNull(module.provideAppContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class UIModule_ProvideEventQueueFactory implements Factory<EventQueue> {
-    private final UIModule module;
+  private final UIModule module;
 
-    public UIModule_ProvideEventQueueFactory(UIModule module) {
-        this.module = module;
-    }
+  public UIModule_ProvideEventQueueFactory(UIModule module) {
+    this.module = module;
+  }
 
-    @Override
-    public EventQueue get() {
-        return Preconditions.checkNotNull(module.provideEventQueue(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  @Override
+  public EventQueue get() {
+    return Preconditions.checkNotNull(module.provideEventQueue(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 
-    public static UIModule_ProvideEventQueueFactory create(UIModule module) {
-        return new UIModule_ProvideEventQueueFactory(module);
-    }
+  public static UIModule_ProvideEventQueueFactory create(UIModule module) {
+    return new UIModule_ProvideEventQueueFactory(module);
+  }
 
-    public static EventQueue proxyProvideEventQueue(UIModule module) {
-        return Preconditions.checkNotNull(module.provideEventQueue(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
+  public static EventQueue proxyProvideEventQueue(UIModule module) {
+    return Preconditions.checkNotNull(module.provideEventQueue(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ProfileEventsHandler's injected field (apiJobManager) from its provider.
  */
 public final class ProfileEventsHandler_MembersInjector implements MembersInjector<ProfileEventsHandler> {
-    private Provider<ApiJobManager> apiJobManagerProvider;
+  private Provider<ApiJobManager> apiJobManagerProvider;
 
-    @Override
-    public void injectMembers(ProfileEventsHandler instance) {
-        injectApiJobManager(instance, apiJobManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(ProfileEventsHandler instance) {
+    injectApiJobManager(instance, apiJobManagerProvider.get());
+  }
 
-    public static void injectApiJobManager(ProfileEventsHandler instance,
-            ApiJobManager apiJobManager) {
-        instance.apiJobManager = apiJobManager;
-    }
+  public static void injectApiJobManager(ProfileEventsHandler instance,
+      ApiJobManager apiJobManager) {
+    instance.apiJobManager = apiJobManager;
+  }
 }

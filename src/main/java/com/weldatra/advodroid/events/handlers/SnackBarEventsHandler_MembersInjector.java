@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets SnackBarEventsHandler's injected field (apiJobManager) from its provider.
  */
 public final class SnackBarEventsHandler_MembersInjector implements MembersInjector<SnackBarEventsHandler> {
-    private Provider<ApiJobManager> apiJobManagerProvider;
+  private Provider<ApiJobManager> apiJobManagerProvider;
 
-    @Override
-    public void injectMembers(SnackBarEventsHandler instance) {
-        injectApiJobManager(instance, apiJobManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(SnackBarEventsHandler instance) {
+    injectApiJobManager(instance, apiJobManagerProvider.get());
+  }
 
-    public static void injectApiJobManager(SnackBarEventsHandler instance,
-            ApiJobManager apiJobManager) {
-        instance.apiJobManager = apiJobManager;
-    }
+  public static void injectApiJobManager(SnackBarEventsHandler instance,
+      ApiJobManager apiJobManager) {
+    instance.apiJobManager = apiJobManager;
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class SwitchProgramEventHandler_MembersInjector implements MembersInjector<SwitchProgramEventHandler> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(SwitchProgramEventHandler instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(SwitchProgramEventHandler instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMAdminService(SwitchProgramEventHandler instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(SwitchProgramEventHandler instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 
-    public static void injectMCacheManager(SwitchProgramEventHandler instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(SwitchProgramEventHandler instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

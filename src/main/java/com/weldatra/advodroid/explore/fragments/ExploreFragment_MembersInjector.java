@@ -13,30 +13,30 @@ import javax.inject.Provider;
  * their providers.
  */
 public final class ExploreFragment_MembersInjector implements MembersInjector<ExploreFragment> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<ChannelRepository> mChannelRepositoryProvider;
+  private Provider<ChannelRepository> mChannelRepositoryProvider;
 
-    private Provider<ErrorHandler> mErrorHandlerProvider;
+  private Provider<ErrorHandler> mErrorHandlerProvider;
 
-    @Override
-    public void injectMembers(ExploreFragment instance) {
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMChannelRepository(instance, mChannelRepositoryProvider.get());
-        injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    }
+  @Override
+  public void injectMembers(ExploreFragment instance) {
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMChannelRepository(instance, mChannelRepositoryProvider.get());
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+  }
 
-    public static void injectMApiJobManager(ExploreFragment instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(ExploreFragment instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMChannelRepository(ExploreFragment instance,
-            ChannelRepository mChannelRepository) {
-        instance.mChannelRepository = mChannelRepository;
-    }
+  public static void injectMChannelRepository(ExploreFragment instance,
+      ChannelRepository mChannelRepository) {
+    instance.mChannelRepository = mChannelRepository;
+  }
 
-    public static void injectMErrorHandler(ExploreFragment instance, ErrorHandler mErrorHandler) {
-        instance.mErrorHandler = mErrorHandler;
-    }
+  public static void injectMErrorHandler(ExploreFragment instance, ErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
 }

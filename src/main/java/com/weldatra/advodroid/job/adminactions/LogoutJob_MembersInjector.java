@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets LogoutJob's injected field (mAdminService) from its provider.
  */
 public final class LogoutJob_MembersInjector implements MembersInjector<LogoutJob> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(LogoutJob instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(LogoutJob instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAdminService(LogoutJob instance, AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(LogoutJob instance, AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

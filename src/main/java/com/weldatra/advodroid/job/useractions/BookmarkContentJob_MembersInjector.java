@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class BookmarkContentJob_MembersInjector implements MembersInjector<BookmarkContentJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<FeedRepository> mFeedRepositoryProvider;
+  private Provider<FeedRepository> mFeedRepositoryProvider;
 
-    @Override
-    public void injectMembers(BookmarkContentJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMFeedRepository(instance, mFeedRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(BookmarkContentJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+  }
 
-    public static void injectMUserActionService(BookmarkContentJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(BookmarkContentJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMFeedRepository(BookmarkContentJob instance,
-            FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
+  public static void injectMFeedRepository(BookmarkContentJob instance,
+      FeedRepository mFeedRepository) {
+    instance.mFeedRepository = mFeedRepository;
+  }
 }

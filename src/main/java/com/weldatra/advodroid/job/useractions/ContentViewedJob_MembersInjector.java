@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ContentViewedJob's injected field (mUserActionService) from its provider.
  */
 public final class ContentViewedJob_MembersInjector implements MembersInjector<ContentViewedJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    @Override
-    public void injectMembers(ContentViewedJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(ContentViewedJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
 
-    public static void injectMUserActionService(ContentViewedJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(ContentViewedJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class FollowChannelJob_MembersInjector implements MembersInjector<FollowChannelJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<ChannelRepository> mChannelRepositoryProvider;
+  private Provider<ChannelRepository> mChannelRepositoryProvider;
 
-    @Override
-    public void injectMembers(FollowChannelJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMChannelRepository(instance, mChannelRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(FollowChannelJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMChannelRepository(instance, mChannelRepositoryProvider.get());
+  }
 
-    public static void injectMUserActionService(FollowChannelJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(FollowChannelJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMChannelRepository(FollowChannelJob instance,
-            ChannelRepository mChannelRepository) {
-        instance.mChannelRepository = mChannelRepository;
-    }
+  public static void injectMChannelRepository(FollowChannelJob instance,
+      ChannelRepository mChannelRepository) {
+    instance.mChannelRepository = mChannelRepository;
+  }
 }

@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * Sets LikeContentJob's injected fields (mUserActionService, mFeedRepository) from their providers.
  */
 public final class LikeContentJob_MembersInjector implements MembersInjector<LikeContentJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<FeedRepository> mFeedRepositoryProvider;
+  private Provider<FeedRepository> mFeedRepositoryProvider;
 
-    @Override
-    public void injectMembers(LikeContentJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMFeedRepository(instance, mFeedRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(LikeContentJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+  }
 
-    public static void injectMUserActionService(LikeContentJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(LikeContentJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMFeedRepository(LikeContentJob instance,
-            FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
+  public static void injectMFeedRepository(LikeContentJob instance,
+      FeedRepository mFeedRepository) {
+    instance.mFeedRepository = mFeedRepository;
+  }
 }

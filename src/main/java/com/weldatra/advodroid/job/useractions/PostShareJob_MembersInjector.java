@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Sets PostShareJob's injected fields (userActionService, mCacheManager) from their providers.
  */
 public final class PostShareJob_MembersInjector implements MembersInjector<PostShareJob> {
-    private Provider<UserActionService> userActionServiceProvider;
+  private Provider<UserActionService> userActionServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(PostShareJob instance) {
-        injectUserActionService(instance, userActionServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(PostShareJob instance) {
+    injectUserActionService(instance, userActionServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectUserActionService(PostShareJob instance,
-            UserActionService userActionService) {
-        instance.userActionService = userActionService;
-    }
+  public static void injectUserActionService(PostShareJob instance,
+      UserActionService userActionService) {
+    instance.userActionService = userActionService;
+  }
 
-    public static void injectMCacheManager(PostShareJob instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(PostShareJob instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

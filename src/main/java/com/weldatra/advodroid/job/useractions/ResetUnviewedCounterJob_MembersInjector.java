@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ResetUnviewedCounterJob's injected field (mFeedActivityService) from its provider.
  */
 public final class ResetUnviewedCounterJob_MembersInjector implements MembersInjector<ResetUnviewedCounterJob> {
-    private Provider<FeedActivityService> mFeedActivityServiceProvider;
+  private Provider<FeedActivityService> mFeedActivityServiceProvider;
 
-    @Override
-    public void injectMembers(ResetUnviewedCounterJob instance) {
-        injectMFeedActivityService(instance, mFeedActivityServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(ResetUnviewedCounterJob instance) {
+    injectMFeedActivityService(instance, mFeedActivityServiceProvider.get());
+  }
 
-    public static void injectMFeedActivityService(ResetUnviewedCounterJob instance,
-            FeedActivityService mFeedActivityService) {
-        instance.mFeedActivityService = mFeedActivityService;
-    }
+  public static void injectMFeedActivityService(ResetUnviewedCounterJob instance,
+      FeedActivityService mFeedActivityService) {
+    instance.mFeedActivityService = mFeedActivityService;
+  }
 }

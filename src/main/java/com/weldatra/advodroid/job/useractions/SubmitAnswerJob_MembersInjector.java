@@ -13,31 +13,31 @@ import javax.inject.Provider;
  * mFeedRepository) from their providers.
  */
 public final class SubmitAnswerJob_MembersInjector implements MembersInjector<SubmitAnswerJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<AuthenticationService> mAuthenticationServiceProvider;
+  private Provider<AuthenticationService> mAuthenticationServiceProvider;
 
-    private Provider<FeedRepository> mFeedRepositoryProvider;
+  private Provider<FeedRepository> mFeedRepositoryProvider;
 
-    @Override
-    public void injectMembers(SubmitAnswerJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
-        injectMFeedRepository(instance, mFeedRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(SubmitAnswerJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+  }
 
-    public static void injectMUserActionService(SubmitAnswerJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(SubmitAnswerJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMAuthenticationService(SubmitAnswerJob instance,
-            AuthenticationService mAuthenticationService) {
-        instance.mAuthenticationService = mAuthenticationService;
-    }
+  public static void injectMAuthenticationService(SubmitAnswerJob instance,
+      AuthenticationService mAuthenticationService) {
+    instance.mAuthenticationService = mAuthenticationService;
+  }
 
-    public static void injectMFeedRepository(SubmitAnswerJob instance,
-            FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
+  public static void injectMFeedRepository(SubmitAnswerJob instance,
+      FeedRepository mFeedRepository) {
+    instance.mFeedRepository = mFeedRepository;
+  }
 }

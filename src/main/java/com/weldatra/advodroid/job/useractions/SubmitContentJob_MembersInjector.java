@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Sets SubmitContentJob's injected fields (mUserActionService, mCacheManager) from their providers.
  */
 public final class SubmitContentJob_MembersInjector implements MembersInjector<SubmitContentJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(SubmitContentJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(SubmitContentJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMUserActionService(SubmitContentJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(SubmitContentJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMCacheManager(SubmitContentJob instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(SubmitContentJob instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class UpdateProgramMemberShipJob_MembersInjector implements MembersInjector<UpdateProgramMemberShipJob> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    private Provider<FeedRepository> mFeedRepositoryProvider;
+  private Provider<FeedRepository> mFeedRepositoryProvider;
 
-    @Override
-    public void injectMembers(UpdateProgramMemberShipJob instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-        injectMFeedRepository(instance, mFeedRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(UpdateProgramMemberShipJob instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+  }
 
-    public static void injectMAdminService(UpdateProgramMemberShipJob instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(UpdateProgramMemberShipJob instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 
-    public static void injectMFeedRepository(UpdateProgramMemberShipJob instance,
-            FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
+  public static void injectMFeedRepository(UpdateProgramMemberShipJob instance,
+      FeedRepository mFeedRepository) {
+    instance.mFeedRepository = mFeedRepository;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets UploadProfileImageJob's injected field (mUserActionService) from its provider.
  */
 public final class UploadProfileImageJob_MembersInjector implements MembersInjector<UploadProfileImageJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    @Override
-    public void injectMembers(UploadProfileImageJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(UploadProfileImageJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
 
-    public static void injectMUserActionService(UploadProfileImageJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(UploadProfileImageJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 }

@@ -14,37 +14,37 @@ import javax.inject.Provider;
  * mJobRepository) from their providers.
  */
 public final class UploadVideoJob_MembersInjector implements MembersInjector<UploadVideoJob> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<ContentService> mContentServiceProvider;
+  private Provider<ContentService> mContentServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<JobRepository> mJobRepositoryProvider;
+  private Provider<JobRepository> mJobRepositoryProvider;
 
-    @Override
-    public void injectMembers(UploadVideoJob instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMContentService(instance, mContentServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMJobRepository(instance, mJobRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(UploadVideoJob instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMContentService(instance, mContentServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMJobRepository(instance, mJobRepositoryProvider.get());
+  }
 
-    public static void injectMUserActionService(UploadVideoJob instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(UploadVideoJob instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMContentService(UploadVideoJob instance,
-            ContentService mContentService) {
-        instance.mContentService = mContentService;
-    }
+  public static void injectMContentService(UploadVideoJob instance,
+      ContentService mContentService) {
+    instance.mContentService = mContentService;
+  }
 
-    public static void injectMCacheManager(UploadVideoJob instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(UploadVideoJob instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMJobRepository(UploadVideoJob instance, JobRepository mJobRepository) {
-        instance.mJobRepository = mJobRepository;
-    }
+  public static void injectMJobRepository(UploadVideoJob instance, JobRepository mJobRepository) {
+    instance.mJobRepository = mJobRepository;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets LoginActivity's injected field (mAuthenticationService) from its provider.
  */
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
-    private Provider<AuthenticationService> mAuthenticationServiceProvider;
+  private Provider<AuthenticationService> mAuthenticationServiceProvider;
 
-    @Override
-    public void injectMembers(LoginActivity instance) {
-        injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
+  }
 
-    public static void injectMAuthenticationService(LoginActivity instance,
-            AuthenticationService mAuthenticationService) {
-        instance.mAuthenticationService = mAuthenticationService;
-    }
+  public static void injectMAuthenticationService(LoginActivity instance,
+      AuthenticationService mAuthenticationService) {
+    instance.mAuthenticationService = mAuthenticationService;
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * their providers.
  */
 public final class MultiTenantLoginActivity_MembersInjector implements MembersInjector<MultiTenantLoginActivity> {
-    private Provider<AuthenticationService> mAuthenticationServiceProvider;
+  private Provider<AuthenticationService> mAuthenticationServiceProvider;
 
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(MultiTenantLoginActivity instance) {
-        injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(MultiTenantLoginActivity instance) {
+    injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAuthenticationService(MultiTenantLoginActivity instance,
-            AuthenticationService mAuthenticationService) {
-        instance.mAuthenticationService = mAuthenticationService;
-    }
+  public static void injectMAuthenticationService(MultiTenantLoginActivity instance,
+      AuthenticationService mAuthenticationService) {
+    instance.mAuthenticationService = mAuthenticationService;
+  }
 
-    public static void injectMAdminService(MultiTenantLoginActivity instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(MultiTenantLoginActivity instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

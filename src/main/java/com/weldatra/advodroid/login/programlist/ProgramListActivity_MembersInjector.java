@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ProgramListActivity's injected field (mAdminService) from its provider.
  */
 public final class ProgramListActivity_MembersInjector implements MembersInjector<ProgramListActivity> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    @Override
-    public void injectMembers(ProgramListActivity instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(ProgramListActivity instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+  }
 
-    public static void injectMAdminService(ProgramListActivity instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(ProgramListActivity instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 }

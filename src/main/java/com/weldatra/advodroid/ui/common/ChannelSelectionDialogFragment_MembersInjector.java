@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ChannelSelectionDialogFragment's injected field (mChannelManager) from its provider.
  */
 public final class ChannelSelectionDialogFragment_MembersInjector implements MembersInjector<ChannelSelectionDialogFragment> {
-    private Provider<ChannelCacheManager> mChannelManagerProvider;
+  private Provider<ChannelCacheManager> mChannelManagerProvider;
 
-    @Override
-    public void injectMembers(ChannelSelectionDialogFragment instance) {
-        injectMChannelManager(instance, mChannelManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(ChannelSelectionDialogFragment instance) {
+    injectMChannelManager(instance, mChannelManagerProvider.get());
+  }
 
-    public static void injectMChannelManager(ChannelSelectionDialogFragment instance,
-            ChannelCacheManager mChannelManager) {
-        instance.mChannelManager = mChannelManager;
-    }
+  public static void injectMChannelManager(ChannelSelectionDialogFragment instance,
+      ChannelCacheManager mChannelManager) {
+    instance.mChannelManager = mChannelManager;
+  }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets ShareIntentBlankActivity's injected field (mUserActionService) from its provider.
  */
 public final class ShareIntentBlankActivity_MembersInjector implements MembersInjector<ShareIntentBlankActivity> {
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    @Override
-    public void injectMembers(ShareIntentBlankActivity instance) {
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(ShareIntentBlankActivity instance) {
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
 
-    public static void injectMUserActionService(ShareIntentBlankActivity instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(ShareIntentBlankActivity instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 }

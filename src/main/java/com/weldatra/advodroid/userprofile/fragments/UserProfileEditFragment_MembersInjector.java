@@ -13,31 +13,31 @@ import javax.inject.Provider;
  * mUserActionService) from their providers.
  */
 public final class UserProfileEditFragment_MembersInjector implements MembersInjector<UserProfileEditFragment> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    @Override
-    public void injectMembers(UserProfileEditFragment instance) {
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(UserProfileEditFragment instance) {
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+  }
 
-    public static void injectMApiJobManager(UserProfileEditFragment instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(UserProfileEditFragment instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMCacheManager(UserProfileEditFragment instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(UserProfileEditFragment instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMUserActionService(UserProfileEditFragment instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(UserProfileEditFragment instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 }

@@ -15,46 +15,46 @@ import javax.inject.Provider;
  * mProfileRepository, errorHandler) from their providers.
  */
 public final class UserProfileFragment_MembersInjector implements MembersInjector<UserProfileFragment> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<ContentService> mContentServiceProvider;
+  private Provider<ContentService> mContentServiceProvider;
 
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<ProfileRepository> mProfileRepositoryProvider;
+  private Provider<ProfileRepository> mProfileRepositoryProvider;
 
-    private Provider<ErrorHandler> errorHandlerProvider;
+  private Provider<ErrorHandler> errorHandlerProvider;
 
-    @Override
-    public void injectMembers(UserProfileFragment instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMContentService(instance, mContentServiceProvider.get());
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMProfileRepository(instance, mProfileRepositoryProvider.get());
-        injectErrorHandler(instance, errorHandlerProvider.get());
-    }
+  @Override
+  public void injectMembers(UserProfileFragment instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMContentService(instance, mContentServiceProvider.get());
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMProfileRepository(instance, mProfileRepositoryProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
 
-    public static void injectMCacheManager(UserProfileFragment instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(UserProfileFragment instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMContentService(UserProfileFragment instance,
-            ContentService mContentService) {
-        instance.mContentService = mContentService;
-    }
+  public static void injectMContentService(UserProfileFragment instance,
+      ContentService mContentService) {
+    instance.mContentService = mContentService;
+  }
 
-    public static void injectMUserActionService(UserProfileFragment instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(UserProfileFragment instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMProfileRepository(UserProfileFragment instance,
-            ProfileRepository mProfileRepository) {
-        instance.mProfileRepository = mProfileRepository;
-    }
+  public static void injectMProfileRepository(UserProfileFragment instance,
+      ProfileRepository mProfileRepository) {
+    instance.mProfileRepository = mProfileRepository;
+  }
 
-    public static void injectErrorHandler(UserProfileFragment instance, ErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
-    }
+  public static void injectErrorHandler(UserProfileFragment instance, ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * their providers.
  */
 public final class OnboardingQuestionsCardDataModel_MembersInjector implements MembersInjector<OnboardingQuestionsCardDataModel> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<FeedRepository> mFeedRepositoryProvider;
+  private Provider<FeedRepository> mFeedRepositoryProvider;
 
-    @Override
-    public void injectMembers(OnboardingQuestionsCardDataModel instance) {
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMFeedRepository(instance, mFeedRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(OnboardingQuestionsCardDataModel instance) {
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMFeedRepository(instance, mFeedRepositoryProvider.get());
+  }
 
-    public static void injectMApiJobManager(OnboardingQuestionsCardDataModel instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(OnboardingQuestionsCardDataModel instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMFeedRepository(OnboardingQuestionsCardDataModel instance,
-            FeedRepository mFeedRepository) {
-        instance.mFeedRepository = mFeedRepository;
-    }
+  public static void injectMFeedRepository(OnboardingQuestionsCardDataModel instance,
+      FeedRepository mFeedRepository) {
+    instance.mFeedRepository = mFeedRepository;
+  }
 }

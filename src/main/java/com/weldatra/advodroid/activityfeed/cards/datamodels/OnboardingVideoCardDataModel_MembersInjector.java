@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets OnboardingVideoCardDataModel's injected field (mApiJobManager) from its provider.
  */
 public final class OnboardingVideoCardDataModel_MembersInjector implements MembersInjector<OnboardingVideoCardDataModel> {
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    @Override
-    public void injectMembers(OnboardingVideoCardDataModel instance) {
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(OnboardingVideoCardDataModel instance) {
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+  }
 
-    public static void injectMApiJobManager(OnboardingVideoCardDataModel instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(OnboardingVideoCardDataModel instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets VisibilityTracker's injected field (mCacheManager) from its provider.
  */
 public final class VisibilityTracker_MembersInjector implements MembersInjector<VisibilityTracker> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(VisibilityTracker instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(VisibilityTracker instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMCacheManager(VisibilityTracker instance, CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(VisibilityTracker instance, CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

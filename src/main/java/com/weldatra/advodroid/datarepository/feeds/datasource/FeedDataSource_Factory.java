@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * argument order.
  */
 public final class FeedDataSource_Factory implements Factory<FeedDataSource> {
-    private final Provider<ApplicationDataBase> applicationDataBaseProvider;
-    private final Provider<RemoteFeedDataSource> remoteFeedDataSourceProvider;
+  private final Provider<ApplicationDataBase> applicationDataBaseProvider;
+  private final Provider<RemoteFeedDataSource> remoteFeedDataSourceProvider;
 
-    public FeedDataSource_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider,
-            Provider<RemoteFeedDataSource> remoteFeedDataSourceProvider) {
-        this.applicationDataBaseProvider = applicationDataBaseProvider;
-        this.remoteFeedDataSourceProvider = remoteFeedDataSourceProvider;
-    }
+  public FeedDataSource_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider,
+      Provider<RemoteFeedDataSource> remoteFeedDataSourceProvider) {
+    this.applicationDataBaseProvider = applicationDataBaseProvider;
+    this.remoteFeedDataSourceProvider = remoteFeedDataSourceProvider;
+  }
 
-    @Override
-    public FeedDataSource get() {
-        return new FeedDataSource(applicationDataBaseProvider.get(),
-                remoteFeedDataSourceProvider.get());
-    }
+  @Override
+  public FeedDataSource get() {
+    return new FeedDataSource(applicationDataBaseProvider.get(),
+        remoteFeedDataSourceProvider.get());
+  }
 
-    public static FeedDataSource_Factory create(
-            Provider<ApplicationDataBase> applicationDataBaseProvider,
-            Provider<RemoteFeedDataSource> remoteFeedDataSourceProvider) {
-        return new FeedDataSource_Factory(applicationDataBaseProvider,
-                remoteFeedDataSourceProvider);
-    }
+  public static FeedDataSource_Factory create(
+      Provider<ApplicationDataBase> applicationDataBaseProvider,
+      Provider<RemoteFeedDataSource> remoteFeedDataSourceProvider) {
+    return new FeedDataSource_Factory(applicationDataBaseProvider,
+        remoteFeedDataSourceProvider);
+  }
 }

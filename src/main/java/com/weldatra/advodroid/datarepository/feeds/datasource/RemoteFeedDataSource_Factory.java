@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class RemoteFeedDataSource_Factory implements Factory<RemoteFeedDataSource> {
-    private final Provider<FeedActivityService> feedActivityServiceProvider;
-    private final Provider<UserActionService> userActionServiceProvider;
+  private final Provider<FeedActivityService> feedActivityServiceProvider;
+  private final Provider<UserActionService> userActionServiceProvider;
 
-    public RemoteFeedDataSource_Factory(Provider<FeedActivityService> feedActivityServiceProvider,
-            Provider<UserActionService> userActionServiceProvider) {
-        this.feedActivityServiceProvider = feedActivityServiceProvider;
-        this.userActionServiceProvider = userActionServiceProvider;
-    }
+  public RemoteFeedDataSource_Factory(Provider<FeedActivityService> feedActivityServiceProvider,
+      Provider<UserActionService> userActionServiceProvider) {
+    this.feedActivityServiceProvider = feedActivityServiceProvider;
+    this.userActionServiceProvider = userActionServiceProvider;
+  }
 
-    @Override
-    public RemoteFeedDataSource get() {
-        return new RemoteFeedDataSource(feedActivityServiceProvider.get(),
-                userActionServiceProvider.get());
-    }
+  @Override
+  public RemoteFeedDataSource get() {
+    return new RemoteFeedDataSource(feedActivityServiceProvider.get(),
+        userActionServiceProvider.get());
+  }
 
-    public static RemoteFeedDataSource_Factory create(
-            Provider<FeedActivityService> feedActivityServiceProvider,
-            Provider<UserActionService> userActionServiceProvider) {
-        return new RemoteFeedDataSource_Factory(feedActivityServiceProvider,
-                userActionServiceProvider);
-    }
+  public static RemoteFeedDataSource_Factory create(
+      Provider<FeedActivityService> feedActivityServiceProvider,
+      Provider<UserActionService> userActionServiceProvider) {
+    return new RemoteFeedDataSource_Factory(feedActivityServiceProvider,
+        userActionServiceProvider);
+  }
 }

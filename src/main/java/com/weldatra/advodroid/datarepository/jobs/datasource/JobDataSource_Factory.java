@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * argument order.
  */
 public final class JobDataSource_Factory implements Factory<JobDataSource> {
-    private final Provider<ApplicationDataBase> applicationDataBaseProvider;
+  private final Provider<ApplicationDataBase> applicationDataBaseProvider;
 
-    public JobDataSource_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider) {
-        this.applicationDataBaseProvider = applicationDataBaseProvider;
-    }
+  public JobDataSource_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider) {
+    this.applicationDataBaseProvider = applicationDataBaseProvider;
+  }
 
-    @Override
-    public JobDataSource get() {
-        return new JobDataSource(applicationDataBaseProvider.get());
-    }
+  @Override
+  public JobDataSource get() {
+    return new JobDataSource(applicationDataBaseProvider.get());
+  }
 
-    public static JobDataSource_Factory create(Provider<ApplicationDataBase> applicationDataBaseProvider) {
-        return new JobDataSource_Factory(applicationDataBaseProvider);
-    }
+  public static JobDataSource_Factory create(Provider<ApplicationDataBase> applicationDataBaseProvider) {
+    return new JobDataSource_Factory(applicationDataBaseProvider);
+  }
 }

@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class ProfileDataSource_Factory implements Factory<ProfileDataSource> {
-    private final Provider<ApplicationDataBase> applicationDataBaseProvider;
-    private final Provider<RemoteProfileDataSource> remoteProfileDataSourceProvider;
+  private final Provider<ApplicationDataBase> applicationDataBaseProvider;
+  private final Provider<RemoteProfileDataSource> remoteProfileDataSourceProvider;
 
-    public ProfileDataSource_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider,
-            Provider<RemoteProfileDataSource> remoteProfileDataSourceProvider) {
-        this.applicationDataBaseProvider = applicationDataBaseProvider;
-        this.remoteProfileDataSourceProvider = remoteProfileDataSourceProvider;
-    }
+  public ProfileDataSource_Factory(Provider<ApplicationDataBase> applicationDataBaseProvider,
+      Provider<RemoteProfileDataSource> remoteProfileDataSourceProvider) {
+    this.applicationDataBaseProvider = applicationDataBaseProvider;
+    this.remoteProfileDataSourceProvider = remoteProfileDataSourceProvider;
+  }
 
-    @Override
-    public ProfileDataSource get() {
-        return new ProfileDataSource(applicationDataBaseProvider.get(),
-                remoteProfileDataSourceProvider.get());
-    }
+  @Override
+  public ProfileDataSource get() {
+    return new ProfileDataSource(applicationDataBaseProvider.get(),
+        remoteProfileDataSourceProvider.get());
+  }
 
-    public static ProfileDataSource_Factory create(
-            Provider<ApplicationDataBase> applicationDataBaseProvider,
-            Provider<RemoteProfileDataSource> remoteProfileDataSourceProvider) {
-        return new ProfileDataSource_Factory(applicationDataBaseProvider,
-                remoteProfileDataSourceProvider);
-    }
+  public static ProfileDataSource_Factory create(
+      Provider<ApplicationDataBase> applicationDataBaseProvider,
+      Provider<RemoteProfileDataSource> remoteProfileDataSourceProvider) {
+    return new ProfileDataSource_Factory(applicationDataBaseProvider,
+        remoteProfileDataSourceProvider);
+  }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * constructor's argument order.
  */
 public final class RemoteProfileDataSource_Factory implements Factory<RemoteProfileDataSource> {
-    private final Provider<UserActionService> userActionServiceProvider;
+  private final Provider<UserActionService> userActionServiceProvider;
 
-    public RemoteProfileDataSource_Factory(Provider<UserActionService> userActionServiceProvider) {
-        this.userActionServiceProvider = userActionServiceProvider;
-    }
+  public RemoteProfileDataSource_Factory(Provider<UserActionService> userActionServiceProvider) {
+    this.userActionServiceProvider = userActionServiceProvider;
+  }
 
-    @Override
-    public RemoteProfileDataSource get() {
-        return new RemoteProfileDataSource(userActionServiceProvider.get());
-    }
+  @Override
+  public RemoteProfileDataSource get() {
+    return new RemoteProfileDataSource(userActionServiceProvider.get());
+  }
 
-    public static RemoteProfileDataSource_Factory create(Provider<UserActionService> userActionServiceProvider) {
-        return new RemoteProfileDataSource_Factory(userActionServiceProvider);
-    }
+  public static RemoteProfileDataSource_Factory create(Provider<UserActionService> userActionServiceProvider) {
+    return new RemoteProfileDataSource_Factory(userActionServiceProvider);
+  }
 }

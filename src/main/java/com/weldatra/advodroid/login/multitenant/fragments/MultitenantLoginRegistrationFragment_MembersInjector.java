@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets MultitenantLoginRegistrationFragment's injected field (mEventQueue) from its provider.
  */
 public final class MultitenantLoginRegistrationFragment_MembersInjector implements MembersInjector<MultitenantLoginRegistrationFragment> {
-    private Provider<EventQueue> mEventQueueProvider;
+  private Provider<EventQueue> mEventQueueProvider;
 
-    @Override
-    public void injectMembers(MultitenantLoginRegistrationFragment instance) {
-        injectMEventQueue(instance, mEventQueueProvider.get());
-    }
+  @Override
+  public void injectMembers(MultitenantLoginRegistrationFragment instance) {
+    injectMEventQueue(instance, mEventQueueProvider.get());
+  }
 
-    public static void injectMEventQueue(MultitenantLoginRegistrationFragment instance,
-            EventQueue mEventQueue) {
-        instance.mEventQueue = mEventQueue;
-    }
+  public static void injectMEventQueue(MultitenantLoginRegistrationFragment instance,
+      EventQueue mEventQueue) {
+    instance.mEventQueue = mEventQueue;
+  }
 }

@@ -14,39 +14,39 @@ import javax.inject.Provider;
  * mUserActionService, mCacheManager) from their providers.
  */
 public final class BaseAuthorizationManager_MembersInjector implements MembersInjector<BaseAuthorizationManager> {
-    private Provider<AdminService> mAdminServiceProvider;
+  private Provider<AdminService> mAdminServiceProvider;
 
-    private Provider<AuthenticationService> mAuthenticationServiceProvider;
+  private Provider<AuthenticationService> mAuthenticationServiceProvider;
 
-    private Provider<UserActionService> mUserActionServiceProvider;
+  private Provider<UserActionService> mUserActionServiceProvider;
 
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    @Override
-    public void injectMembers(BaseAuthorizationManager instance) {
-        injectMAdminService(instance, mAdminServiceProvider.get());
-        injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
-        injectMUserActionService(instance, mUserActionServiceProvider.get());
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-    }
+  @Override
+  public void injectMembers(BaseAuthorizationManager instance) {
+    injectMAdminService(instance, mAdminServiceProvider.get());
+    injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());
+    injectMUserActionService(instance, mUserActionServiceProvider.get());
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+  }
 
-    public static void injectMAdminService(BaseAuthorizationManager instance,
-            AdminService mAdminService) {
-        instance.mAdminService = mAdminService;
-    }
+  public static void injectMAdminService(BaseAuthorizationManager instance,
+      AdminService mAdminService) {
+    instance.mAdminService = mAdminService;
+  }
 
-    public static void injectMAuthenticationService(BaseAuthorizationManager instance,
-            AuthenticationService mAuthenticationService) {
-        instance.mAuthenticationService = mAuthenticationService;
-    }
+  public static void injectMAuthenticationService(BaseAuthorizationManager instance,
+      AuthenticationService mAuthenticationService) {
+    instance.mAuthenticationService = mAuthenticationService;
+  }
 
-    public static void injectMUserActionService(BaseAuthorizationManager instance,
-            UserActionService mUserActionService) {
-        instance.mUserActionService = mUserActionService;
-    }
+  public static void injectMUserActionService(BaseAuthorizationManager instance,
+      UserActionService mUserActionService) {
+    instance.mUserActionService = mUserActionService;
+  }
 
-    public static void injectMCacheManager(BaseAuthorizationManager instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(BaseAuthorizationManager instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 }

@@ -14,38 +14,38 @@ import javax.inject.Provider;
  * mContentService) from their providers.
  */
 public final class BottomSheetOverFlowMenu_MembersInjector implements MembersInjector<BottomSheetOverFlowMenu> {
-    private Provider<CacheManager> mCacheManagerProvider;
+  private Provider<CacheManager> mCacheManagerProvider;
 
-    private Provider<EventQueue> mEventQueueProvider;
+  private Provider<EventQueue> mEventQueueProvider;
 
-    private Provider<ApiJobManager> mApiJobManagerProvider;
+  private Provider<ApiJobManager> mApiJobManagerProvider;
 
-    private Provider<ContentService> mContentServiceProvider;
+  private Provider<ContentService> mContentServiceProvider;
 
-    @Override
-    public void injectMembers(BottomSheetOverFlowMenu instance) {
-        injectMCacheManager(instance, mCacheManagerProvider.get());
-        injectMEventQueue(instance, mEventQueueProvider.get());
-        injectMApiJobManager(instance, mApiJobManagerProvider.get());
-        injectMContentService(instance, mContentServiceProvider.get());
-    }
+  @Override
+  public void injectMembers(BottomSheetOverFlowMenu instance) {
+    injectMCacheManager(instance, mCacheManagerProvider.get());
+    injectMEventQueue(instance, mEventQueueProvider.get());
+    injectMApiJobManager(instance, mApiJobManagerProvider.get());
+    injectMContentService(instance, mContentServiceProvider.get());
+  }
 
-    public static void injectMCacheManager(BottomSheetOverFlowMenu instance,
-            CacheManager mCacheManager) {
-        instance.mCacheManager = mCacheManager;
-    }
+  public static void injectMCacheManager(BottomSheetOverFlowMenu instance,
+      CacheManager mCacheManager) {
+    instance.mCacheManager = mCacheManager;
+  }
 
-    public static void injectMEventQueue(BottomSheetOverFlowMenu instance, EventQueue mEventQueue) {
-        instance.mEventQueue = mEventQueue;
-    }
+  public static void injectMEventQueue(BottomSheetOverFlowMenu instance, EventQueue mEventQueue) {
+    instance.mEventQueue = mEventQueue;
+  }
 
-    public static void injectMApiJobManager(BottomSheetOverFlowMenu instance,
-            ApiJobManager mApiJobManager) {
-        instance.mApiJobManager = mApiJobManager;
-    }
+  public static void injectMApiJobManager(BottomSheetOverFlowMenu instance,
+      ApiJobManager mApiJobManager) {
+    instance.mApiJobManager = mApiJobManager;
+  }
 
-    public static void injectMContentService(BottomSheetOverFlowMenu instance,
-            ContentService mContentService) {
-        instance.mContentService = mContentService;
-    }
+  public static void injectMContentService(BottomSheetOverFlowMenu instance,
+      ContentService mContentService) {
+    instance.mContentService = mContentService;
+  }
 }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * from their providers.
  */
 public final class BottomSheetShareDialog_MembersInjector implements MembersInjector<BottomSheetShareDialog> {
-    private Provider<EventQueue> mEventQueueProvider;
+  private Provider<EventQueue> mEventQueueProvider;
 
-    private Provider<ApiJobManager> jobManagerProvider;
+  private Provider<ApiJobManager> jobManagerProvider;
 
-    private Provider<FeedsActionRepository> feedsActionRepositoryProvider;
+  private Provider<FeedsActionRepository> feedsActionRepositoryProvider;
 
-    @Override
-    public void injectMembers(BottomSheetShareDialog instance) {
-        injectMEventQueue(instance, mEventQueueProvider.get());
-        injectJobManager(instance, jobManagerProvider.get());
-        injectFeedsActionRepository(instance, feedsActionRepositoryProvider.get());
-    }
+  @Override
+  public void injectMembers(BottomSheetShareDialog instance) {
+    injectMEventQueue(instance, mEventQueueProvider.get());
+    injectJobManager(instance, jobManagerProvider.get());
+    injectFeedsActionRepository(instance, feedsActionRepositoryProvider.get());
+  }
 
-    public static void injectMEventQueue(BottomSheetShareDialog instance, EventQueue mEventQueue) {
-        instance.mEventQueue = mEventQueue;
-    }
+  public static void injectMEventQueue(BottomSheetShareDialog instance, EventQueue mEventQueue) {
+    instance.mEventQueue = mEventQueue;
+  }
 
-    public static void injectJobManager(BottomSheetShareDialog instance, ApiJobManager jobManager) {
-        instance.jobManager = jobManager;
-    }
+  public static void injectJobManager(BottomSheetShareDialog instance, ApiJobManager jobManager) {
+    instance.jobManager = jobManager;
+  }
 
-    public static void injectFeedsActionRepository(BottomSheetShareDialog instance,
-            FeedsActionRepository feedsActionRepository) {
-        instance.feedsActionRepository = feedsActionRepository;
-    }
+  public static void injectFeedsActionRepository(BottomSheetShareDialog instance,
+      FeedsActionRepository feedsActionRepository) {
+    instance.feedsActionRepository = feedsActionRepository;
+  }
 }
