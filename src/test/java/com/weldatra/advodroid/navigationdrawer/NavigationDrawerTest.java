@@ -1,12 +1,18 @@
 package com.weldatra.advodroid.navigationdrawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +24,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.preferences.SCPreferencesFragment;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -43,27 +50,62 @@ public class NavigationDrawerTest {
         return (ViewGroup) layout.getChildAt(1);
     }
 
-    /** The drawer shows the program; settings, invite and (multi-program only) switch entries. */
+    /** Opens the drawer (as a swipe from the edge does) and gives it. */
+    private static ViewGroup open(MainActivity main) {
+        ViewGroup drawer = drawerOf(main);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return drawer;
+    }
+
+    /** The shown word in the drawer, or null. */
+    private static TextView word(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = word(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The drawer shows the program; a tap on each entry does its job (switch only for a member of
+     * several programs), and a tap on the drawer elsewhere stays in it.
+     */
     @Test
     public void theDrawerShowsTheProgramAndItsEntriesOpenTheirScreens() {
         Backend.signIn(mContext, "grace@example.com");
-        ViewGroup single = drawerOf(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertEquals(View.GONE, single.getChildAt(4).getVisibility());
+        ViewGroup single = open(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertNull(word(single, mContext.getString(R.string.nav_switch_team)));
 
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup drawer = drawerOf(main);
-        assertEquals("Northwind Crew", ((TextView) drawer.getChildAt(0)).getText().toString());
-        assertEquals(View.VISIBLE, drawer.getChildAt(4).getVisibility());
+        ViewGroup drawer = open(main);
+        assertNotNull(word(drawer, mContext.getString(R.string.nav_switch_team)));
+        Finger.tap(word(drawer, "Northwind Crew"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
 
-        drawer.getChildAt(2).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SCPreferencesFragment);
-
-        drawer.getChildAt(5).performClick();
+        Finger.tap(word(drawer, mContext.getString(R.string.nav_invite)));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "com.example.mail.Compose";
+        shadowOf(mContext.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        Finger.tap(word(drawer, mContext.getString(R.string.nav_feedback)));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().getAction());
+
+        Finger.tap(word(drawer, mContext.getString(R.string.nav_settings)));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SCPreferencesFragment);
     }
 
     /** Switch team space, pick the other program: the app reloads for it. */
@@ -71,7 +113,7 @@ public class NavigationDrawerTest {
     public void switchingProgramReloadsTheAppForIt() {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drawerOf(main).getChildAt(4).performClick();
+        Finger.tap(word(open(main), mContext.getString(R.string.nav_switch_team)));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(MultitenantProgamListActivity.class.getName(), list.getComponent().getClassName());
         MultitenantProgamListActivity programs = Robolectric.buildActivity(MultitenantProgamListActivity.class, list).setup().get();
@@ -93,6 +135,6 @@ public class NavigationDrawerTest {
         assertEquals("p-harbor", StateManager.getCurrentProgramId(mContext));
         assertEquals("pm-ada-harbor", StateManager.getCurrentProgramMembershipId(mContext));
         MainActivity reloaded = Robolectric.buildActivity(MainActivity.class, reload).setup().get();
-        assertEquals("Harbor Friends", ((TextView) drawerOf(reloaded).getChildAt(0)).getText().toString());
+        assertNotNull(word(open(reloaded), "Harbor Friends"));
     }
 }
