@@ -11,6 +11,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.common.TitledTextView;
 
 import org.junit.*;
@@ -47,5 +48,17 @@ public class SubmissionStatsTest {
                 .findFragmentByTag(BottomNavigationManager.TAB_SUBMIT);
         Backend.waitFor(() -> stats.getStatsDataModel().getColleaguesPostsCount() > 0);
         assertEquals(2, stats.getContainerDataModel().getMultistateViewState().get());
+        int count = stats.getStatsDataModel().getColleaguesPostsCount();
+        TextView colleagues = other.findViewById(R.id.colleagues_posts_count);
+        Backend.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return colleagues.isShown();
+        });
+        assertEquals(app.getResources().getQuantityString(R.plurals.colleagues_posts_count, count, count), colleagues.getText().toString());
+
+        // the empty state leaves the new-post button free to tap
+        Finger.tap(other.findViewById(R.id.submit_new_post));
+        assertEquals(SubmitContentActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 }
