@@ -438,6 +438,12 @@ public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel
         if ((dirtyFlags & 0x400L) != 0) {
             com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar.touchFeedback(this.touchFrame, Converters.convertColorToDrawable(getColorFromResource(touchFrame, R.color.black_10_fade)));
             this.userAvatar.setOnClickListener(mCallback1);
+            // a tap elsewhere on the card opens its message, as the handler opens a content message
+            this.touchFrame.setOnClickListener(view -> {
+                if (mButtonHandler != null && mData != null) {
+                    mButtonHandler.onShortListRowClicked(view, mData.mFeedItem, mPosition);
+                }
+            });
         }
         if ((dirtyFlags & 0x484L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataTitleText);

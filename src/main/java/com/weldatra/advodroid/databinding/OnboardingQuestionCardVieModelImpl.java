@@ -240,6 +240,9 @@ public class OnboardingQuestionCardVieModelImpl extends OnboardingQuestionCardVi
         if (((dirtyFlags & 0x12L)) != 0) {
 
             com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel.commonErrorMessageInit(this.errorMessage, data);
+            // the card's own title: its feed item's title
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onboardingQuestionTitle,
+                    data != null && data.mFeedItem != null && data.mFeedItem.getAttributes() != null ? data.mFeedItem.getAttributes().getTitle() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

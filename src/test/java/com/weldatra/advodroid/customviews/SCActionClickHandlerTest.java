@@ -21,7 +21,9 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.datarepository.feeds.datasource.FeedDataSource;
 import com.weldatra.advodroid.job.ApiJobManager;
 import com.weldatra.advodroid.job.useractions.PostShareJob;
+import com.weldatra.advodroid.deeplinking.DeepLinkingSingleFeedItemActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
 
 import org.junit.Before;
@@ -71,6 +73,36 @@ public class SCActionClickHandlerTest {
         return card.get();
     }
 
+    /**
+     * Brings the view into the window, as a finger scrolling the list does, until it stays there (a
+     * list's pending layout may first move it again); gives the view.
+     */
+    public static View inView(View view) {
+        Backend.waitFor(() -> bringIn(view));
+        return view;
+    }
+
+    private static boolean bringIn(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** The control of the post's card, in the window (the list may show the post in another row meanwhile). */
+    private static View control(RecyclerView feed, String postId, int id) {
+        View[] found = new View[1];
+        Backend.waitFor(() -> {
+            found[0] = card(feed, postId).findViewById(id);
+            // lets the list's scroll to the card land before the control is scrolled in
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return bringIn(found[0]);
+        });
+        return found[0];
+    }
+
     /** The post as the local store holds it. */
     public static Feed stored(String feedItemId) {
         try {
@@ -113,20 +145,19 @@ public class SCActionClickHandlerTest {
 
         int likes = Backend.data().likers("c-rocket").size();
         assertEquals(String.valueOf(likes), ((TextView) card.findViewById(R.id.like_count)).getText().toString());
-        card.findViewById(R.id.likeIcon).performClick();
-        Backend.waitFor(() -> ((LikeButton) card.findViewById(R.id.likeIcon)).isLiked());
-        assertEquals(String.valueOf(likes + 1), ((TextView) card.findViewById(R.id.like_count)).getText().toString());
+        Finger.tap(control(feed, "c-rocket", R.id.likeIcon));
+        // the scroll may have the list reload and show the post in another row
+        Backend.waitFor(() -> ((LikeButton) card(feed, "c-rocket").findViewById(R.id.likeIcon)).isLiked());
+        assertEquals(String.valueOf(likes + 1), ((TextView) card(feed, "c-rocket").findViewById(R.id.like_count)).getText().toString());
         Backend.waitFor(() -> Backend.data().likers("c-rocket").contains("u-ada"));
         Backend.waitFor(() -> stored("fi-rocket").getAttributes().getIsLiked());
         assertEquals(likes + 1, stored("fi-rocket").getReactionCounts().getLikes());
 
         // Offline the bookmark shows at once and is sent by the job queue once the network is back.
         setOnline(false);
-        View offlineCard = card(feed, "c-rocket");
-        offlineCard.findViewById(R.id.bookmark_icon).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.bookmark_on,
-                shadowOf(((ImageView) offlineCard.findViewById(R.id.bookmark_icon)).getDrawable()).getCreatedFromResId());
+        View bookmark = control(feed, "c-rocket", R.id.bookmark_icon);
+        Finger.tap(bookmark);
+        assertEquals(R.drawable.bookmark_on, shadowOf(((ImageView) bookmark).getDrawable()).getCreatedFromResId());
         Thread.sleep(1500);
         assertFalse(Backend.data().bookmarksOf("u-ada").contains("c-rocket"));
         setOnline(true);
@@ -134,7 +165,7 @@ public class SCActionClickHandlerTest {
         Backend.waitFor(() -> stored("fi-rocket").getAttributes().getIsBookmarked());
 
         // Share opens the share drawer; the share it queues is recorded on the stand-in and stored.
-        card(feed, "c-rocket").findViewById(R.id.share_icon).performClick();
+        Finger.tap(control(feed, "c-rocket", R.id.share_icon));
         assertEquals(ShareIntentBlankActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Backend.service(ApiJobManager.class).addJobInBackground(new PostShareJob(StateManager.getSessionId(activity),
@@ -143,5 +174,33 @@ public class SCActionClickHandlerTest {
         Backend.waitFor(() -> stored("fi-rocket").isSharedToSocialNetworks());
         Backend.waitFor(() -> shadowOf(((ImageView) card(feed, "c-rocket").findViewById(R.id.share_icon)).getDrawable())
                 .getCreatedFromResId() == R.drawable.ic_shared);
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A tap on a message card (here on its title) opens the message, as the avatar opens its
+     * submitter; the message takes no comments, so its comment icon and count are hidden.
+     */
+    @Test
+    public void aTapOnAMessageCardOpensTheMessage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View card = card(activity.findViewById(R.id.feed), "c-welcome-note");
+        assertFalse(card.findViewById(R.id.commentIcon).isShown());
+        assertFalse(card.findViewById(R.id.commentCount).isShown());
+        Finger.tap(inView(text(card, "Welcome aboard")));
+        assertEquals(DeepLinkingSingleFeedItemActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -26,11 +27,13 @@ import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.cards.datamodelInitializers.ArticleCardModelInitializer;
 import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar;
 import com.weldatra.advodroid.databinding.ArticleMessageCardViewModel;
 import com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,7 +51,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
@@ -69,11 +74,17 @@ public class UserProfileTest {
         AssetsLoadingActivity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class,
                 new Intent(mContext, AssetsLoadingActivity.class).putExtra(MainActivity.EXTRA_TAB_NAME, "profile")).setup().get();
         Backend.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        View root = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get()
-                .getWindow().getDecorView();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        View root = main.getWindow().getDecorView();
         String name = Backend.data().profile("u-ada").get("display_name").getAsString();
-        waitForTexts(root, name, "Engineer", "London", "Our new rocket engine passes its test", "Highlights of the spring fair", "Company news");
+        String more = mContext.getString(R.string.find_more_channels);
+        waitForTexts(root, name, "Engineer", "London", "Our new rocket engine passes its test", "Highlights of the spring fair", "Company news", more);
         assertNotNull(text(root, "Bookmarks"));
+
+        // the followed channels' carousel ends with a way to find more: a tap opens the explore tab
+        waitForTexts(root, more);
+        Finger.tap(SCActionClickHandlerTest.inView(text(root, more)));
+        assertEquals("explore", shadowOf(main).getNextStartedActivity().getStringExtra(MainActivity.EXTRA_TAB_NAME));
     }
 
     /** A post's avatar (its card as the feed binds it) opens its submitter's profile, without edit and bookmarks. */
@@ -91,8 +102,8 @@ public class UserProfileTest {
         bar.setIconMuteColor(R.color.black_10_fade);
         card.setBottomBarData(bar);
         card.executePendingBindings();
-        View avatar = card.userAvatar;
-        avatar.performClick();
+        main.addContentView(card.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Finger.tap(card.userAvatar);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
         View root = Robolectric.buildActivity(UserProfileActivity.class, next).setup().get().getWindow().getDecorView();
@@ -101,25 +112,37 @@ public class UserProfileTest {
         assertEquals(View.GONE, root.findViewById(R.id.button).getVisibility());
     }
 
-    /** Edit name and private switch, save: the stand-in and the card show them; a new photo uploads. */
+    /** Taps the profile card's edit button and gives the form's root once it shows. */
+    private static View openEdit(View root) {
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return root.findViewById(R.id.button) != null && root.findViewById(R.id.button).isShown();
+        });
+        Finger.tap(root.findViewById(R.id.button));
+        Backend.waitFor(() -> root.findViewById(R.id.save_profile) != null);
+        return root;
+    }
+
+    /** Edit name and private switch by taps, save: the stand-in and the card show them; a new photo uploads. */
     @Test
     public void editingAndSavingTheProfileUpdatesTheStandInAndTheScreen() throws Exception {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
-        View root = main.getWindow().getDecorView();
-        Backend.waitFor(() -> root.findViewById(R.id.button) != null && root.findViewById(R.id.button).isShown());
-        root.findViewById(R.id.button).performClick();
-        Backend.waitFor(() -> root.findViewById(R.id.save_profile) != null);
-        ((TextView) root.findViewById(R.id.inputDisplayName)).setText("Countess Ada");
-        ((CheckBox) root.findViewById(R.id.privateCheckbox)).setChecked(true);
-        root.findViewById(R.id.save_profile).performClick();
+        View root = openEdit(main.getWindow().getDecorView());
+        TextView displayName = root.findViewById(R.id.inputDisplayName);
+        assertEquals(mContext.getString(R.string.hint_display_name), ((TextInputLayout) root.findViewById(R.id.input_layout_display_name)).getHint().toString());
+        Finger.tap(SCActionClickHandlerTest.inView(displayName));
+        assertTrue(displayName.hasFocus());
+        displayName.setText("Countess Ada");
+        Finger.tap(SCActionClickHandlerTest.inView(root.findViewById(R.id.privateCheckbox)));
+        assertTrue(((CheckBox) root.findViewById(R.id.privateCheckbox)).isChecked());
+        Finger.tap(SCActionClickHandlerTest.inView(root.findViewById(R.id.save_profile)));
         Backend.waitFor(() -> Backend.data().profile("u-ada").get("private_profile").getAsBoolean());
         assertEquals("Countess Ada", Backend.data().profile("u-ada").get("display_name").getAsString());
         waitForTexts(root, "Countess Ada");
 
-        root.findViewById(R.id.button).performClick();
-        Backend.waitFor(() -> root.findViewById(R.id.add_photo) != null);
-        root.findViewById(R.id.add_photo).performClick();
+        openEdit(root);
+        Finger.tap(SCActionClickHandlerTest.inView(root.findViewById(R.id.add_photo)));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = File.createTempFile("photo", ".jpg");
@@ -138,12 +161,9 @@ public class UserProfileTest {
     public void refusedFieldsAndGuests() {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
-        View root = main.getWindow().getDecorView();
-        Backend.waitFor(() -> root.findViewById(R.id.button) != null && root.findViewById(R.id.button).isShown());
-        root.findViewById(R.id.button).performClick();
-        Backend.waitFor(() -> root.findViewById(R.id.save_profile) != null);
+        View root = openEdit(main.getWindow().getDecorView());
         ((TextView) root.findViewById(R.id.inputEmail)).setText("ada-at-example");
-        root.findViewById(R.id.save_profile).performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(root.findViewById(R.id.save_profile)));
         TextInputLayout email = root.findViewById(R.id.inputLayoutEmail);
         Backend.waitFor(() -> email.getError() != null);
         assertEquals("Email is invalid", email.getError().toString());
@@ -153,20 +173,27 @@ public class UserProfileTest {
         Backend.signIn(mContext, "grace@example.com");
         MainActivity guest = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
         waitForTexts(guest.getWindow().getDecorView(), "Join now");
-        text(guest.getWindow().getDecorView(), "Join now").performClick();
+        Finger.tap(text(guest.getWindow().getDecorView(), "Join now"));
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Waits until each text has shown, scrolling the profile's list through its rows meanwhile. */
     static void waitForTexts(View root, String... texts) {
+        Set<String> seen = new HashSet<>();
+        int[] row = {0};
         Backend.waitFor(() -> {
             // lets the screen lay out (a RecyclerView binds its rows on layout)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (String t : texts) {
-                if (text(root, t) == null) {
-                    return false;
+                if (text(root, t) != null) {
+                    seen.add(t);
                 }
             }
-            return true;
+            RecyclerView list = root.findViewById(R.id.profile_list);
+            if (seen.size() < texts.length && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
+            }
+            return seen.size() == texts.length;
         });
     }
 

@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.util.EventQueue;
 
 import org.junit.*;
@@ -59,7 +62,7 @@ public class ShareAndMenuTest {
     /** Taps the view and shows the sheet of the ShareIntentBlankActivity it starts. */
     private ShareIntentBlankActivity tapForSheet(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(view));
         Intent intent = shadowOf(mList).getNextStartedActivity();
         assertEquals(ShareIntentBlankActivity.class.getName(), intent.getComponent().getClassName());
         ShareIntentBlankActivity blank = Robolectric.buildActivity(ShareIntentBlankActivity.class, intent).setup().get();
@@ -90,7 +93,7 @@ public class ShareAndMenuTest {
         Backend.data().files.put("img/share-1.png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         Backend.data().fileTypes.put("img/share-1.png", "image/png");
-        View card = cardOf("share-1", ",\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
+        View card = cardOf("share-1", ",\"can_share\":true,\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
                 + "\"background_image_url\":\"" + Backend.baseUrl() + "img/share-1.png\"");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
         RecyclerView rows = (RecyclerView) sheetView(blank, R.id.shareList);
@@ -99,7 +102,7 @@ public class ShareAndMenuTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         TextView chat = rows.getChildAt(0).findViewById(R.id.text);
         assertEquals("Chat", chat.getText().toString());
-        chat.performClick();
+        Finger.tap(chat);
 
         Intent[] shared = new Intent[1];
         Backend.waitFor(() -> (shared[0] = shadowOf(blank).getNextStartedActivity()) != null);
@@ -113,15 +116,18 @@ public class ShareAndMenuTest {
 
     @Test
     public void theOverflowMenuShowsThePostAndItsLikersAndAGuestSeesTheLock() {
-        View card = cardOf("menu-1", "");
+        // a post that can be shared: its sheet shows the post and its likers, and a liker opens their profile
+        View card = cardOf("menu-1", ",\"can_share\":true");
         Backend.data().addLiker("menu-1", "u-grace", "Grace", "Hopper", "#336699");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.overflow_icon));
         ViewGroup likers = (ViewGroup) sheetView(blank, R.id.contentList);
         Backend.waitFor(() -> likers.getChildCount() > 0);
         assertEquals("Grace H.", ((TextView) likers.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        Finger.tap(likers.getChildAt(0));
+        assertEquals(UserProfileActivity.class.getName(), shadowOf(blank).getNextStartedActivity().getComponent().getClassName());
 
         StateManager.setSessionStatus(app, "guest");
-        ShareIntentBlankActivity guest = tapForSheet(card.findViewById(R.id.overflow_icon));
+        ShareIntentBlankActivity guest = tapForSheet(ContentListsTest.listShowing(mList, 1).getChildAt(0).findViewById(R.id.overflow_icon));
         ViewGroup lock = (ViewGroup) sheetView(guest, R.id.contentList);
         Backend.waitFor(() -> lock.getChildCount() > 0);
         assertEquals(app.getString(R.string.guest_mode_likes_list), ((TextView) lock.getChildAt(0)).getText().toString());
@@ -131,7 +137,7 @@ public class ShareAndMenuTest {
     public void theCustomTabsButtonsLikeBookmarkAndShareThePostAndAGuestCannotLike() throws Exception {
         View card = cardOf("tab-1", ",\"can_share\":true");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        card.findViewById(R.id.card_base).performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.article_title)));
         Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://example.com/tab-1", tab.getDataString());

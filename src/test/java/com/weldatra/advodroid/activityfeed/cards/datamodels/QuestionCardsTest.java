@@ -24,6 +24,7 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.videoplayer.VideoPlayerActivity;
 
 import org.junit.Before;
@@ -98,17 +99,19 @@ public class QuestionCardsTest {
     @Test
     public void anOnboardingCardNeedsEveryAnswerThenSendsTheChoiceAndTheDateInSeconds() {
         Backend.data().addItem("{\"id\":\"q-onboard\",\"type\":\"question\",\"program_id\":\"p-north\",\"attributes\":{"
-                + "\"sub_type\":\"onboarding\",\"published_at\":\"2025-01-01T00:00:00Z\",\"questions\":["
+                + "\"sub_type\":\"onboarding\",\"title\":\"Tell us about you\",\"published_at\":\"2025-01-01T00:00:00Z\",\"questions\":["
                 + "{\"id\":\"q-size\",\"question_text\":\"Shirt size\",\"question_type\":\"dropdown\",\"choices\":[\"S\",\"M\",\"L\"]},"
                 + "{\"id\":\"q-born\",\"question_text\":\"Birthday\",\"question_type\":\"date_picker\"}]}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View card = SCActionClickHandlerTest.card(activity.findViewById(R.id.feed), "q-onboard");
         ViewGroup questions = card.findViewById(R.id.questionLayout);
         int answered = Backend.data().answers.size();
+        TextView title = card.findViewById(R.id.onboarding_question_title);
+        assertEquals("Tell us about you", title.getText().toString());
+        assertTrue(title.isShown());
 
         // Nothing chosen: the drop-down's prompt counts as no answer, and nothing is sent.
-        card.findViewById(R.id.joinNow).performClick();
-        shadowOf(activity.getMainLooper()).idle();
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.joinNow)));
         String required = activity.getString(R.string.required);
         assertEquals(required, ((TextView) card.findViewById(R.id.errorMessage)).getText().toString());
         assertEquals(required, ((TextView) questions.getChildAt(0).findViewById(R.id.errorMessage)).getText().toString());
@@ -125,7 +128,7 @@ public class QuestionCardsTest {
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("1990-03-15", ((TextView) date).getText().toString());
 
-        card.findViewById(R.id.joinNow).performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.joinNow)));
         Backend.waitFor(() -> Backend.data().answers.size() == answered + 2);
         Calendar midnight = Calendar.getInstance();
         midnight.clear();
@@ -151,7 +154,7 @@ public class QuestionCardsTest {
         View card = SCActionClickHandlerTest.card(activity.findViewById(R.id.feed), "v-welcome");
         assertEquals("Not now", ((TextView) card.findViewById(R.id.buttonSave)).getText().toString());
 
-        card.performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.play)));
         Intent played = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), played.getComponent().getClassName());
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, played).setup().get();
@@ -159,7 +162,7 @@ public class QuestionCardsTest {
                 ((TextView) player.findViewById(R.id.like_count)).getText().toString());
 
         int answered = Backend.data().answers.size();
-        card.findViewById(R.id.buttonSave).performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.buttonSave)));
         Backend.waitFor(() -> Backend.data().answers.size() == answered + 1);
         JsonObject dismissal = Backend.data().answers.get(answered);
         assertEquals("v-welcome", dismissal.get("question_id").getAsString());
