@@ -16,6 +16,7 @@ import com.weldatra.advodroid.channeldetails.ChannelFeedActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.testing.Backend;
+import com.weldatra.advodroid.testing.Finger;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -93,7 +94,7 @@ public class CarouselCardListAdapterTest {
         events.findViewById(R.id.follow_button).performClick();
         Backend.waitFor(() -> !Backend.data().followedChannels("pm-ada-north").contains("ch-events"));
         main.findViewById(R.id.bottom_navigation).findViewById(1).performClick();
-        carouselCard(feed).performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(carouselCard(feed)));
         ChannelFeedActivity channel = channelScreen(main);
         TextView button = (TextView) ((ViewGroup) channel.findViewById(R.id.follow_button)).getChildAt(0);
         Backend.waitFor(30000, () -> "Follow".contentEquals(button.getText()));
