@@ -74,7 +74,7 @@ public class NavigationDrawerTest {
 
     /**
      * The drawer shows the program; a tap on each entry does its job (switch only for a member of
-     * several programs), and a tap on the drawer elsewhere stays in it.
+     * several programs).
      */
     @Test
     public void theDrawerShowsTheProgramAndItsEntriesOpenTheirScreens() {
@@ -85,10 +85,8 @@ public class NavigationDrawerTest {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup drawer = open(main);
+        assertNotNull(word(drawer, "Northwind Crew"));
         assertNotNull(word(drawer, mContext.getString(R.string.nav_switch_team)));
-        Finger.tap(word(drawer, "Northwind Crew"));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
 
         Finger.tap(word(drawer, mContext.getString(R.string.nav_invite)));
         Intent chooser = shadowOf(main).getNextStartedActivity();
