@@ -74,7 +74,7 @@ public class NavigationDrawerTest {
 
     /**
      * The drawer shows the program; a tap on each entry does its job (switch only for a member of
-     * several programs).
+     * several programs), and a tap on the drawer does not reach the screen under it.
      */
     @Test
     public void theDrawerShowsTheProgramAndItsEntriesOpenTheirScreens() {
@@ -87,6 +87,9 @@ public class NavigationDrawerTest {
         ViewGroup drawer = open(main);
         assertNotNull(word(drawer, "Northwind Crew"));
         assertNotNull(word(drawer, mContext.getString(R.string.nav_switch_team)));
+        // the open drawer takes the taps on it: one where it covers the bottom bar's Explore stays in it
+        Finger.tap(main.findViewById(R.id.bottom_navigation).findViewById(2));
+        assertNull(main.findViewById(R.id.explore_list));
 
         Finger.tap(word(drawer, mContext.getString(R.string.nav_invite)));
         Intent chooser = shadowOf(main).getNextStartedActivity();
