@@ -58,6 +58,18 @@ public class SubmissionStatsTest {
                 .findFragmentByTag(BottomNavigationManager.TAB_SUBMIT);
         Backend.waitFor(() -> stats.getStatsDataModel().getColleaguesPostsCount() > 0);
         assertEquals(2, stats.getContainerDataModel().getMultistateViewState().get());
+        int count = stats.getStatsDataModel().getColleaguesPostsCount();
+        TextView colleagues = other.findViewById(R.id.colleagues_posts_count);
+        Backend.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return colleagues.isShown();
+        });
+        assertEquals(app.getResources().getQuantityString(R.plurals.colleagues_posts_count, count, count), colleagues.getText().toString());
+
+        // the empty state leaves the new-post button free to tap
+        Finger.tap(other.findViewById(R.id.submit_new_post));
+        assertEquals(SubmitContentActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** From the launcher to the Submit tab: each status's short list, whose "see all" opens the user's items of that status. */

@@ -29,11 +29,13 @@ import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.provider.WeldaTraContract;
 import com.weldatra.advodroid.service.WeldaTraIntentService;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.testing.JobWork;
+import com.weldatra.advodroid.userprofile.UserProfileActivity;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.util.JsonUtil;
 
@@ -82,7 +84,7 @@ public class ShareAndMenuTest {
     /** Taps the view and shows the sheet of the ShareIntentBlankActivity it starts. */
     private ShareIntentBlankActivity tapForSheet(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(view));
         Intent intent = shadowOf(mList).getNextStartedActivity();
         assertEquals(ShareIntentBlankActivity.class.getName(), intent.getComponent().getClassName());
         ShareIntentBlankActivity blank = Robolectric.buildActivity(ShareIntentBlankActivity.class, intent).setup().get();
@@ -125,14 +127,14 @@ public class ShareAndMenuTest {
         row.put("id", "share-1");
         row.put("json_blob", "{\"id\":\"share-1\",\"attributes\":{\"shared_to_social_networks\":[]}}");
         app.getContentResolver().insert(WeldaTraContract.Feed.CONTENT_URI, row);
-        View card = cardOf("share-1", ",\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
+        View card = cardOf("share-1", ",\"can_share\":true,\"text_to_share\":\"Look at this\",\"short_url\":\"https://sho.rt/1\",\"default_hashtag\":\"crew\","
                 + "\"background_image_url\":\"" + Backend.baseUrl() + "img/share-1.png\"");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.share_icon));
         RecyclerView rows = shareRows(blank);
         assertEquals(2, rows.getAdapter().getItemCount());
         TextView chat = rows.getChildAt(0).findViewById(R.id.text);
         assertEquals("Chat", chat.getText().toString());
-        chat.performClick();
+        Finger.tap(chat);
 
         Intent[] shared = new Intent[1];
         Backend.waitFor(() -> (shared[0] = shadowOf(blank).getNextStartedActivity()) != null);
@@ -179,15 +181,18 @@ public class ShareAndMenuTest {
 
     @Test
     public void theOverflowMenuShowsThePostAndItsLikersAndAGuestSeesTheLock() {
-        View card = cardOf("menu-1", "");
+        // a post that can be shared: its sheet shows the post and its likers, and a liker opens their profile
+        View card = cardOf("menu-1", ",\"can_share\":true");
         Backend.data().addLiker("menu-1", "u-grace", "Grace", "Hopper", "#336699");
         ShareIntentBlankActivity blank = tapForSheet(card.findViewById(R.id.overflow_icon));
         ViewGroup likers = (ViewGroup) sheetView(blank, R.id.contentList);
         Backend.waitFor(() -> likers.getChildCount() > 0);
         assertEquals("Grace H.", ((TextView) likers.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        Finger.tap(likers.getChildAt(0));
+        assertEquals(UserProfileActivity.class.getName(), shadowOf(blank).getNextStartedActivity().getComponent().getClassName());
 
         StateManager.setSessionStatus(app, "guest");
-        ShareIntentBlankActivity guest = tapForSheet(card.findViewById(R.id.overflow_icon));
+        ShareIntentBlankActivity guest = tapForSheet(ContentListsTest.listShowing(mList, 1).getChildAt(0).findViewById(R.id.overflow_icon));
         ViewGroup lock = (ViewGroup) sheetView(guest, R.id.contentList);
         Backend.waitFor(() -> lock.getChildCount() > 0);
         assertEquals(app.getString(R.string.guest_mode_likes_list), ((TextView) lock.getChildAt(0)).getText().toString());
@@ -199,7 +204,7 @@ public class ShareAndMenuTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View card = cardOf("tab-1", ",\"can_share\":true");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        card.findViewById(R.id.card_base).performClick();
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.article_title)));
         Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://example.com/tab-1", tab.getDataString());
