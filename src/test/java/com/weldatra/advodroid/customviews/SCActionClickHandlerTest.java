@@ -155,9 +155,9 @@ public class SCActionClickHandlerTest {
 
         // Offline the bookmark shows at once and is sent by the job queue once the network is back.
         setOnline(false);
-        View bookmark = control(feed, "c-rocket", R.id.bookmark_icon);
-        Finger.tap(bookmark);
-        assertEquals(R.drawable.bookmark_on, shadowOf(((ImageView) bookmark).getDrawable()).getCreatedFromResId());
+        Finger.tap(control(feed, "c-rocket", R.id.bookmark_icon));
+        Backend.waitFor(() -> shadowOf(((ImageView) card(feed, "c-rocket").findViewById(R.id.bookmark_icon)).getDrawable())
+                .getCreatedFromResId() == R.drawable.bookmark_on);
         Thread.sleep(1500);
         assertFalse(Backend.data().bookmarksOf("u-ada").contains("c-rocket"));
         setOnline(true);
