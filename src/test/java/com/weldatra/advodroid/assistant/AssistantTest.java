@@ -2,6 +2,7 @@ package com.weldatra.advodroid.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.weldatra.advodroid.chips.Chip;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
+import com.weldatra.advodroid.userprofile.UserProfileTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,10 +93,6 @@ public class AssistantTest {
         return out;
     }
 
-    private static boolean shows(View root, String text) {
-        return views(root, TextView.class, new ArrayList<>()).stream().anyMatch(v -> v.isShown() && text.contentEquals(((TextView) v).getText()));
-    }
-
     private static void ask(AssistantSearchView search, String query) {
         search.setText(query);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -113,7 +111,7 @@ public class AssistantTest {
         mList = activity.findViewById(R.id.assistant_list);
         assertTrue(search.isShown());
         Backend.waitFor(() -> mList.getAdapter().getItemCount() > 0 && last().type == Type.ASSISTANT_CATEGORIES);
-        assertTrue(shows(mList, "Hi! Ask me about posts, people or channels."));
+        assertNotNull(UserProfileTest.text(mList, "Hi! Ask me about posts, people or channels."));
         mEvents.clear();
 
         // A typed query: the user's bubble and the spinner, then the answer.
@@ -125,7 +123,7 @@ public class AssistantTest {
         Backend.data().assistantDelayMs = 0;
         assertEquals(0, count(m -> m.type == Type.PROGRESS));
         assertEquals(1, count(m -> "Here is what I found for rocket".equals(m.text)));
-        assertTrue(shows(mList, "Our new rocket engine passes its test"));
+        assertNotNull(UserProfileTest.text(mList, "Our new rocket engine passes its test"));
         assertEquals(1, mEvents.stream().filter("ADV:Search:Search:success"::equals).count());
 
         // The posts carousel ends with the "view all" card, which opens the search list.

@@ -25,6 +25,7 @@ import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.common.ShareAndMenuTest;
 import com.weldatra.advodroid.ui.common.ShareIntentBlankActivity;
+import com.weldatra.advodroid.userprofile.UserProfileTest;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -178,19 +179,6 @@ public class SCActionClickHandlerTest {
                 .getCreatedFromResId() == R.drawable.ic_shared);
     }
 
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            TextView found = text(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * A tap on a message card (here on its title) opens the message, as the avatar opens its
      * submitter; the message takes no comments, so its comment icon and count are hidden.
@@ -201,7 +189,7 @@ public class SCActionClickHandlerTest {
         View card = card(activity.findViewById(R.id.feed), "c-welcome-note");
         assertFalse(card.findViewById(R.id.commentIcon).isShown());
         assertFalse(card.findViewById(R.id.commentCount).isShown());
-        Finger.tap(inView(text(card, "Welcome aboard")));
+        Finger.tap(inView(UserProfileTest.text(card, "Welcome aboard")));
         assertEquals(DeepLinkingSingleFeedItemActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

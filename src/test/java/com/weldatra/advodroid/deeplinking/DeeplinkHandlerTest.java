@@ -27,6 +27,7 @@ import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
+import com.weldatra.advodroid.userprofile.UserProfileTest;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -68,27 +69,14 @@ public class DeeplinkHandlerTest {
         return next;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aPostLinkOpensTheSinglePostScreenWithThePostFromTheStandIn() {
         Intent post = next(open("sc://feed/fi-rocket?program=p-north"), DeepLinkingSingleFeedItemActivity.class);
         Activity screen = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity.class, post).setup().get();
         String title = "Our new rocket engine passes its test";
-        Backend.waitFor(() -> find(screen.getWindow().getDecorView(), title) != null);
+        Backend.waitFor(() -> UserProfileTest.text(screen.getWindow().getDecorView(), title) != null);
         // Tapping the post opens its source.
-        View card = find(screen.getWindow().getDecorView(), title);
+        View card = UserProfileTest.text(screen.getWindow().getDecorView(), title);
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
@@ -114,7 +102,7 @@ public class DeeplinkHandlerTest {
         Backend.waitFor(handler::isFinishing);
         Activity screen = Robolectric.buildActivity(DeepLinkingSingleFeedItemActivity.class,
                 next(handler, DeepLinkingSingleFeedItemActivity.class)).setup().get();
-        Backend.waitFor(() -> find(screen.getWindow().getDecorView(), "Our new rocket engine passes its test") != null);
+        Backend.waitFor(() -> UserProfileTest.text(screen.getWindow().getDecorView(), "Our new rocket engine passes its test") != null);
     }
 
     @Test

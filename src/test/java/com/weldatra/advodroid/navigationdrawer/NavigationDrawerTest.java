@@ -25,6 +25,7 @@ import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
 import com.weldatra.advodroid.preferences.SCPreferencesFragment;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
+import com.weldatra.advodroid.userprofile.UserProfileTest;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -58,20 +59,6 @@ public class NavigationDrawerTest {
         return drawer;
     }
 
-    /** The shown word in the drawer, or null. */
-    private static TextView word(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = word(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * The drawer shows the program; a tap on each entry does its job (switch only for a member of
      * several programs), and a tap on the drawer does not reach the screen under it.
@@ -80,18 +67,18 @@ public class NavigationDrawerTest {
     public void theDrawerShowsTheProgramAndItsEntriesOpenTheirScreens() {
         Backend.signIn(mContext, "grace@example.com");
         ViewGroup single = open(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertNull(word(single, mContext.getString(R.string.nav_switch_team)));
+        assertNull(UserProfileTest.text(single, mContext.getString(R.string.nav_switch_team)));
 
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup drawer = open(main);
-        assertNotNull(word(drawer, "Northwind Crew"));
-        assertNotNull(word(drawer, mContext.getString(R.string.nav_switch_team)));
+        assertNotNull(UserProfileTest.text(drawer, "Northwind Crew"));
+        assertNotNull(UserProfileTest.text(drawer, mContext.getString(R.string.nav_switch_team)));
         // the open drawer takes the taps on it: one where it covers the bottom bar's Explore stays in it
         Finger.tap(main.findViewById(R.id.bottom_navigation).findViewById(2));
         assertNull(main.findViewById(R.id.explore_list));
 
-        Finger.tap(word(drawer, mContext.getString(R.string.nav_invite)));
+        Finger.tap(UserProfileTest.text(drawer, mContext.getString(R.string.nav_invite)));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -101,10 +88,10 @@ public class NavigationDrawerTest {
         mail.activityInfo.packageName = "com.example.mail";
         mail.activityInfo.name = "com.example.mail.Compose";
         shadowOf(mContext.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
-        Finger.tap(word(drawer, mContext.getString(R.string.nav_feedback)));
+        Finger.tap(UserProfileTest.text(drawer, mContext.getString(R.string.nav_feedback)));
         assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().getAction());
 
-        Finger.tap(word(drawer, mContext.getString(R.string.nav_settings)));
+        Finger.tap(UserProfileTest.text(drawer, mContext.getString(R.string.nav_settings)));
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SCPreferencesFragment);
     }
@@ -114,7 +101,7 @@ public class NavigationDrawerTest {
     public void switchingProgramReloadsTheAppForIt() {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Finger.tap(word(open(main), mContext.getString(R.string.nav_switch_team)));
+        Finger.tap(UserProfileTest.text(open(main), mContext.getString(R.string.nav_switch_team)));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(MultitenantProgamListActivity.class.getName(), list.getComponent().getClassName());
         MultitenantProgamListActivity programs = Robolectric.buildActivity(MultitenantProgamListActivity.class, list).setup().get();
@@ -136,6 +123,6 @@ public class NavigationDrawerTest {
         assertEquals("p-harbor", StateManager.getCurrentProgramId(mContext));
         assertEquals("pm-ada-harbor", StateManager.getCurrentProgramMembershipId(mContext));
         MainActivity reloaded = Robolectric.buildActivity(MainActivity.class, reload).setup().get();
-        assertNotNull(word(open(reloaded), "Harbor Friends"));
+        assertNotNull(UserProfileTest.text(open(reloaded), "Harbor Friends"));
     }
 }

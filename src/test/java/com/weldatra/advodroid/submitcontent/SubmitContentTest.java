@@ -3,6 +3,7 @@ package com.weldatra.advodroid.submitcontent;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.ui.common.TitledTextView;
 import com.weldatra.advodroid.util.FileUtil;
+import com.weldatra.advodroid.userprofile.UserProfileTest;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -204,7 +206,7 @@ public class SubmitContentTest {
         CropFragmentActivity trimmer = recordAndTrim(openSubmitScreen(), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(trimmer.isFinishing());
-        assertTrue(shownText(trimmer.getWindow().getDecorView(), mContext.getString(R.string.trimming_size_error)));
+        assertNotNull(UserProfileTest.text(trimmer.getWindow().getDecorView(), mContext.getString(R.string.trimming_size_error)));
         assertTrue(new File(((Uri) trimmer.getIntent().getParcelableExtra("videoUri")).getPath()).exists());
     }
 
@@ -314,14 +316,6 @@ public class SubmitContentTest {
     private static boolean shown(View root, int id) {
         View view = root.findViewById(id);
         return view != null && view.isShown();
-    }
-
-    private static boolean shownText(View view, String text) {
-        boolean found = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found |= shownText(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
     }
 
     /** The media scanner answers each scan, as Android's does. */

@@ -206,7 +206,8 @@ public class UserProfileTest {
         }
     }
 
-    static TextView text(View root, String text) {
+    /** The shown TextView whose text is this one, or null. */
+    public static TextView text(View root, String text) {
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View v : all) {
