@@ -60,6 +60,18 @@ public final class ProgramsCacheUtil {
     }
 
     /**
+     * The cached program with this id, or null.
+     */
+    public static Program getCachedProgram(String programId) {
+        for (Program program : getCachedPrograms()) {
+            if (programId != null && programId.equals(program.getId())) {
+                return program;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The cached program the deep link names, or null.
      */
     public static Program getCachedProgramData(Uri deepLinkData) {

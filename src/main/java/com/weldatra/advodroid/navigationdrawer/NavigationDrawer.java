@@ -47,12 +47,7 @@ public final class NavigationDrawer {
     }
 
     private static String programLogoUrl(MainActivity activity) {
-        String programId = StateManager.getCurrentProgramId(activity);
-        for (Program program : ProgramsCacheUtil.getCachedPrograms()) {
-            if (program.getId() != null && program.getId().equals(programId)) {
-                return program.getIconImageUrl();
-            }
-        }
-        return null;
+        Program program = ProgramsCacheUtil.getCachedProgram(StateManager.getCurrentProgramId(activity));
+        return program != null ? program.getIconImageUrl() : null;
     }
 }

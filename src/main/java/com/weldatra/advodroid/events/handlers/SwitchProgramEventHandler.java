@@ -49,10 +49,9 @@ public class SwitchProgramEventHandler {
      */
     public void switchProgram(String programId, SwitchProgramListener listener) {
         StateManager.setCurrentProgramId(mContext, programId);
-        for (Program program : ProgramsCacheUtil.getCachedPrograms()) {
-            if (programId.equals(program.getId())) {
-                ProgramsCacheUtil.selectProgram(mContext, program);
-            }
+        Program program = ProgramsCacheUtil.getCachedProgram(programId);
+        if (program != null) {
+            ProgramsCacheUtil.selectProgram(mContext, program);
         }
         mCacheManager.cleareAllCache();
         mAdminService.getProgramMembershipV2(StateManager.getSessionId(mContext), programId, response -> {

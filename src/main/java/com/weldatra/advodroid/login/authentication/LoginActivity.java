@@ -23,8 +23,6 @@ import com.weldatra.advodroid.model.Program;
 
 import javax.inject.Inject;
 
-import org.apache.commons.lang3.StringUtils;
-
 /**
  * The sign-in screen of a single program (login_multi_state_view): the program's landing with the
  * e-mail step, then the password step, in its rootContainer. The two open a session; so does the
@@ -53,10 +51,9 @@ public class LoginActivity extends AppCompatActivity implements LoginViewDataMod
         mDataModel.setTitle(StateManager.getBrandName(this));
         mDataModel.setDescription(StateManager.getProgramName(this));
         mDataModel.setOnLoginButtonClickListener(this);
-        for (Program program : ProgramsCacheUtil.getCachedPrograms()) {
-            if (StringUtils.equals(program.getId(), StateManager.getCurrentProgramId(this))) {
-                mDataModel.setGuestLoginButton(program.getGuestLoginButton());
-            }
+        Program program = ProgramsCacheUtil.getCachedProgram(StateManager.getCurrentProgramId(this));
+        if (program != null) {
+            mDataModel.setGuestLoginButton(program.getGuestLoginButton());
         }
         mViewBinder.setData(mDataModel);
 
