@@ -19,6 +19,8 @@ import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.events.NoNetworkEvent;
+import com.weldatra.advodroid.login.ProgramsCacheUtil;
+import com.weldatra.advodroid.model.Program;
 import com.weldatra.advodroid.model.ProgramMembership;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,11 +96,16 @@ public class Util {
     }
 
     /**
-     * Forgets everything stored about the user and starts the app over from its launcher screen.
+     * Forgets everything stored about the user and starts the app over from its launcher screen,
+     * with the program the user left (the programs cache stays) chosen again for its sign-in screen.
      */
     public static void clearLocalDataLogout(Context context) {
+        Program program = ProgramsCacheUtil.getCachedProgram(StateManager.getCurrentProgramId(context));
         StateManager.clearSharedPref(context);
         Cache.getInstance().clear();
+        if (program != null) {
+            ProgramsCacheUtil.selectProgram(context, program);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

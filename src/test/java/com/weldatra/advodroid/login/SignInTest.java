@@ -7,12 +7,15 @@ import static com.weldatra.advodroid.login.SignInSteps.text;
 import static com.weldatra.advodroid.login.SignInSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +34,11 @@ import com.weldatra.advodroid.login.authentication.LoginActivity;
 import com.weldatra.advodroid.login.authorization.AuthorizationActivity;
 import com.weldatra.advodroid.login.multitenant.MultiTenantLoginActivity;
 import com.weldatra.advodroid.login.programlist.MultitenantProgamListActivity;
+import com.weldatra.advodroid.navigationdrawer.NavigationDrawerTest;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.userprofile.SessionManager;
+import com.weldatra.advodroid.userprofile.UserProfileTest;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -102,12 +107,23 @@ public class SignInTest {
         assertEquals("Harbor Friends", StateManager.getProgramName(mContext));
     }
 
+    /** Sign in, sign out in Settings: the login screen is the program's, with its guest button. */
     @Test
-    public void aGuestSignsInWithTheProgramsGuestButtonAndTheirLikeIsRefused() throws Exception {
-        Backend.signIn(mContext, "grace@example.com"); // of one program, which offers guest sign-in
-        StateManager.setSessionId(mContext, null);
+    public void afterASignOutAGuestSignsInWithTheProgramsGuestButtonAndTheirLikeIsRefused() throws Exception {
         Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
         Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
+        type(login, R.id.email, "grace@example.com"); // of one program, which offers guest sign-in
+        tap(login, R.id.email_sign_in_button);
+        type(login, R.id.passwordInput, "secret");
+        tap(login, R.id.loginButton);
+        MainActivity signedIn = follow(follow(login, AuthorizationActivity.class), MainActivity.class);
+        Finger.tap(UserProfileTest.text(NavigationDrawerTest.open(signedIn), mContext.getString(R.string.nav_settings)));
+        // the drawer's slide out runs as the screen draws, which Robolectric does not: it ends here
+        ((DrawerLayout) signedIn.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        Finger.tap(UserProfileTest.text(signedIn.getWindow().getDecorView(), mContext.getString(R.string.ui2_settings_sign_out)));
+
+        login = follow(follow(follow(signedIn, AssetsLoadingActivity.class), LoginBootStrapActivity.class), LoginActivity.class);
+        assertNotNull(UserProfileTest.text(login.getWindow().getDecorView(), "Northwind Crew"));
         Finger.tap(login.findViewById(R.id.guest_login));
 
         MainActivity main = follow(follow(login, AuthorizationActivity.class), MainActivity.class);

@@ -52,7 +52,7 @@ public class NavigationDrawerTest {
     }
 
     /** Opens the drawer (as a swipe from the edge does) and gives it. */
-    private static ViewGroup open(MainActivity main) {
+    public static ViewGroup open(MainActivity main) {
         ViewGroup drawer = drawerOf(main);
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
