@@ -150,8 +150,8 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
                 if (data != null) {
                     // read data.titleText
                     dataTitleText = data.getTitleText();
-                    // read data.followerCount
-                    dataFollowerCount = java.lang.String.valueOf(data.getFollowerCount());
+                    // read followerCount.getResources().getQuantityString(R.plurals.follower, data.followerCount, data.followerCount)
+                    dataFollowerCount = followerCount.getResources().getQuantityString(com.weldatra.advodroid.R.plurals.follower, data.getFollowerCount(), data.getFollowerCount());
                     // read data.followStatus
                     dataFollowStatus = data.getFollowStatus();
                 }

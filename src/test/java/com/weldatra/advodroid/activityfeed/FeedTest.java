@@ -116,7 +116,7 @@ public class FeedTest {
         RecyclerView feed = feedOf(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals(0x80000000, titleColor(feed, "c-rocket"));
         assertEquals(0xff000000, titleColor(feed, "c-grace-photo"));
-        assertEquals("13", ((TextView) SCActionClickHandlerTest.card(feed, "cta-events").findViewById(R.id.follower_count)).getText().toString());
+        assertEquals("13 followers", ((TextView) SCActionClickHandlerTest.card(feed, "cta-events").findViewById(R.id.follower_count)).getText().toString());
     }
 
     private static int titleColor(RecyclerView feed, String postId) {

@@ -111,9 +111,12 @@ public class ShortListCardModel extends BaseObservable {
     }
 
     /**
-     * Binding adapter: the empty state when there is nothing to list.
+     * Binding adapter: the empty state (a line of text) when there is nothing to list.
      */
     public static void shortListEmptyState(SCMultiStateView multiStateView, boolean showEmptyState, ShortListCardModel model) {
+        if (multiStateView.getView(STATE_EMPTY) == null) {
+            multiStateView.setViewForState(R.layout.short_list_empty_view, STATE_EMPTY);
+        }
         multiStateView.setViewState(showEmptyState ? STATE_EMPTY : STATE_CONTENT);
     }
 

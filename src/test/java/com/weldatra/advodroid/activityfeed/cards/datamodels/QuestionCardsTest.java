@@ -77,6 +77,8 @@ public class QuestionCardsTest {
         Thread.sleep(500);
         assertEquals(answered, Backend.data().answers.size());
 
+        Finger.tap(editText(card)); // the field spans the card
+        assertEquals(((View) editText(card).getParent()).getWidth(), editText(card).getWidth());
         editText(card).setText("Rust in production");
         Finger.tap(card.findViewById(R.id.buttonSave));
         Backend.waitFor(() -> Backend.data().answers.size() == answered + 1);
