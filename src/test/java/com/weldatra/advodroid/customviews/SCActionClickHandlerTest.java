@@ -92,16 +92,26 @@ public class SCActionClickHandlerTest {
         return view.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
-    /** The control of the post's card, in the window (the list may show the post in another row meanwhile). */
-    private static View control(RecyclerView feed, String postId, int id) {
-        View[] found = new View[1];
+    /**
+     * Taps the control of the post's card, in the window. The list may show the post in another row
+     * meanwhile: when the row is rebound before the finger lands (Finger sends no touch then), the
+     * control is looked up again.
+     */
+    private static void tapControl(RecyclerView feed, String postId, int id) {
         Backend.waitFor(() -> {
-            found[0] = card(feed, postId).findViewById(id);
+            View control = card(feed, postId).findViewById(id);
             // lets the list's scroll to the card land before the control is scrolled in
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            return bringIn(found[0]);
+            if (!bringIn(control)) {
+                return false;
+            }
+            try {
+                Finger.tap(control);
+                return true;
+            } catch (AssertionError rowRebound) {
+                return false;
+            }
         });
-        return found[0];
     }
 
     /** The post as the local store holds it. */
@@ -146,7 +156,7 @@ public class SCActionClickHandlerTest {
 
         int likes = Backend.data().likers("c-rocket").size();
         assertEquals(String.valueOf(likes), ((TextView) card.findViewById(R.id.like_count)).getText().toString());
-        Finger.tap(control(feed, "c-rocket", R.id.likeIcon));
+        tapControl(feed, "c-rocket", R.id.likeIcon);
         // the scroll may have the list reload and show the post in another row
         Backend.waitFor(() -> ((LikeButton) card(feed, "c-rocket").findViewById(R.id.likeIcon)).isLiked());
         assertEquals(String.valueOf(likes + 1), ((TextView) card(feed, "c-rocket").findViewById(R.id.like_count)).getText().toString());
@@ -156,7 +166,7 @@ public class SCActionClickHandlerTest {
 
         // Offline the bookmark shows at once and is sent by the job queue once the network is back.
         setOnline(false);
-        Finger.tap(control(feed, "c-rocket", R.id.bookmark_icon));
+        tapControl(feed, "c-rocket", R.id.bookmark_icon);
         Backend.waitFor(() -> shadowOf(((ImageView) card(feed, "c-rocket").findViewById(R.id.bookmark_icon)).getDrawable())
                 .getCreatedFromResId() == R.drawable.bookmark_on);
         Thread.sleep(1500);
@@ -167,7 +177,7 @@ public class SCActionClickHandlerTest {
 
         // Share opens the share drawer; the share with the app picked there is recorded on the stand-in and stored.
         ShareAndMenuTest.addShareApp("com.example.social", "Social");
-        Finger.tap(control(feed, "c-rocket", R.id.share_icon));
+        tapControl(feed, "c-rocket", R.id.share_icon);
         Intent drawer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareIntentBlankActivity.class.getName(), drawer.getComponent().getClassName());
         Activity blank = Robolectric.buildActivity(ShareIntentBlankActivity.class, drawer).setup().get();
