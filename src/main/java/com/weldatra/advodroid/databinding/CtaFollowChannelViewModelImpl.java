@@ -151,7 +151,7 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
                     // read data.titleText
                     dataTitleText = data.getTitleText();
                     // read followerCount.getResources().getQuantityString(R.plurals.follower, data.followerCount, data.followerCount)
-                    dataFollowerCount = followerCount.getResources().getQuantityString(com.weldatra.advodroid.R.plurals.follower, data.getFollowerCount(), data.getFollowerCount());
+                    dataFollowerCount = followerCount.getResources().getQuantityString(R.plurals.follower, data.getFollowerCount(), data.getFollowerCount());
                     // read data.followStatus
                     dataFollowStatus = data.getFollowStatus();
                 }

@@ -62,16 +62,20 @@ public class SignInTest {
         Backend.forgetEarlierTaps();
     }
 
-    @Test
-    public void fromTheLauncherAnEmailAndPasswordOpenASessionAndTheMainScreen() {
+    /** From the launcher to the login screen, where the e-mail step then the password step are sent; gives the login screen. */
+    private static Activity signInFromTheLauncher(String email, String password) {
         Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
         Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
-        type(login, R.id.email, "new.user@example.com");
+        type(login, R.id.email, email);
         tap(login, R.id.email_sign_in_button);
-        type(login, R.id.passwordInput, "pa55word");
+        type(login, R.id.passwordInput, password);
         tap(login, R.id.loginButton);
+        return login;
+    }
 
-        Activity authorization = follow(login, AuthorizationActivity.class);
+    @Test
+    public void fromTheLauncherAnEmailAndPasswordOpenASessionAndTheMainScreen() {
+        Activity authorization = follow(signInFromTheLauncher("new.user@example.com", "pa55word"), AuthorizationActivity.class);
         assertTrue(Backend.data().isSessionOpen(StateManager.getSessionId(mContext)));
         assertEquals(MainActivity.class.getName(), nextScreen(authorization));
         assertTrue(SessionManager.isSessionActive(mContext));
@@ -110,12 +114,7 @@ public class SignInTest {
     /** Sign in, sign out in Settings: the login screen is the program's, with its guest button. */
     @Test
     public void afterASignOutAGuestSignsInWithTheProgramsGuestButtonAndTheirLikeIsRefused() throws Exception {
-        Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
-        Activity login = follow(follow(launcher, LoginBootStrapActivity.class), LoginActivity.class);
-        type(login, R.id.email, "grace@example.com"); // of one program, which offers guest sign-in
-        tap(login, R.id.email_sign_in_button);
-        type(login, R.id.passwordInput, "secret");
-        tap(login, R.id.loginButton);
+        Activity login = signInFromTheLauncher("grace@example.com", "secret"); // of one program, which offers guest sign-in
         MainActivity signedIn = follow(follow(login, AuthorizationActivity.class), MainActivity.class);
         Finger.tap(UserProfileTest.text(NavigationDrawerTest.open(signedIn), mContext.getString(R.string.nav_settings)));
         // the drawer's slide out runs as the screen draws, which Robolectric does not: it ends here
