@@ -128,7 +128,10 @@ public class SignInTest {
         MainActivity main = follow(follow(login, AuthorizationActivity.class), MainActivity.class);
         assertTrue(SessionManager.isSessionGuest(mContext));
         assertEquals("guest", Backend.data().sessions.get(StateManager.getSessionId(mContext)).get("status").getAsString());
-        View card = SCActionClickHandlerTest.card(main.findViewById(R.id.feed), "c-rocket");
+        RecyclerView feed = main.findViewById(R.id.feed);
+        // the local store still holds the feed as Grace saw it (she likes the post) until the guest's feed replaces it
+        Backend.waitFor(() -> !((LikeButton) SCActionClickHandlerTest.card(feed, "c-rocket").findViewById(R.id.likeIcon)).isLiked());
+        View card = SCActionClickHandlerTest.card(feed, "c-rocket");
         int requests = Backend.data().requests.size();
         Finger.tap(card.findViewById(R.id.likeIcon));
         Thread.sleep(500);

@@ -1,7 +1,6 @@
 package com.weldatra.advodroid.userprofile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,8 +77,8 @@ public class UserProfileTest {
         View root = main.getWindow().getDecorView();
         String name = Backend.data().profile("u-ada").get("display_name").getAsString();
         String more = mContext.getString(R.string.find_more_channels);
-        waitForTexts(root, name, "Engineer", "London", "Our new rocket engine passes its test", "Highlights of the spring fair", "Company news", more);
-        assertNotNull(text(root, "Bookmarks"));
+        // each is looked for as the list scrolls through its rows, so one seen early may be scrolled off by the end
+        waitForTexts(root, name, "Engineer", "London", "Bookmarks", "Our new rocket engine passes its test", "Highlights of the spring fair", "Company news", more);
 
         // the followed channels' carousel ends with a way to find more: a tap opens the explore tab
         waitForTexts(root, more);
