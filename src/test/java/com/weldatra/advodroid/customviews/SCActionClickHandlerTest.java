@@ -165,6 +165,18 @@ public class SCActionClickHandlerTest {
         assertEquals(likes + 1, stored("fi-rocket").getReactionCounts().getLikes());
 
         // Offline the bookmark shows at once and is sent by the job queue once the network is back.
+        // (The stored like has the list read its stored cards again; a read landing after the tap
+        // would show the bookmark as stored, not yet sent. The tap waits for the list to settle.)
+        ActivityFeedPagingPagingAdapter adapter = (ActivityFeedPagingPagingAdapter) feed.getAdapter();
+        Object[] list = {null};
+        long[] since = {0};
+        Backend.waitFor(() -> {
+            if (list[0] != adapter.getCurrentList()) {
+                list[0] = adapter.getCurrentList();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] >= 1000;
+        });
         setOnline(false);
         tapControl(feed, "c-rocket", R.id.bookmark_icon);
         Backend.waitFor(() -> shadowOf(((ImageView) card(feed, "c-rocket").findViewById(R.id.bookmark_icon)).getDrawable())
