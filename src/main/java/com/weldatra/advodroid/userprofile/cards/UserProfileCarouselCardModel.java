@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldatra.advodroid.ApplicationConstants.ShortListType;
-import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.carouselcards.CarouselCardListAdapter;
 import com.weldatra.advodroid.customviews.SCMultiStateView;
@@ -104,15 +103,12 @@ public class UserProfileCarouselCardModel extends BaseObservable {
     }
 
     /**
-     * Binding adapter: the empty state (a line of text) when there is nothing to show, once loading has ended.
+     * Binding adapter: the short list's empty state (a line of text) when there is nothing to show, once loading has ended.
      */
     public static void carouselListEmptyState(SCMultiStateView multiStateView, boolean showEmptyState, UserProfileCarouselCardModel model) {
         if (model != null && !model.getStopLoadingAnimation()) {
             return;
         }
-        if (multiStateView.getView(ShortListCardModel.STATE_EMPTY) == null) {
-            multiStateView.setViewForState(R.layout.short_list_empty_view, ShortListCardModel.STATE_EMPTY);
-        }
-        multiStateView.setViewState(showEmptyState ? ShortListCardModel.STATE_EMPTY : ShortListCardModel.STATE_CONTENT);
+        ShortListCardModel.shortListEmptyState(multiStateView, showEmptyState, null);
     }
 }
