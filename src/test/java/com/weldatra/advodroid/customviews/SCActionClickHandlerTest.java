@@ -75,8 +75,9 @@ public class SCActionClickHandlerTest {
     }
 
     /**
-     * Brings the view into the window, as a finger scrolling the list does, until it stays there (a
-     * list's pending layout may first move it again); gives the view.
+     * Brings the view into the window, as a finger scrolling the list does, until it stays there
+     * wholly shown (a list's pending layout may first move it again, and the list may clip it); gives
+     * the view.
      */
     public static View inView(View view) {
         Backend.waitFor(() -> bringIn(view));
@@ -86,16 +87,14 @@ public class SCActionClickHandlerTest {
     private static boolean bringIn(View view) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        return view.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth() && visible.height() == view.getHeight();
     }
 
     /**
      * Taps the control of the post's card, in the window. The list may show the post in another row
-     * meanwhile: when the row is rebound before the finger lands (Finger sends no touch then), the
-     * control is looked up again.
+     * meanwhile: when the row is rebound or clipped before the finger lands (Finger sends no touch
+     * then), the control is looked up again.
      */
     private static void tapControl(RecyclerView feed, String postId, int id) {
         Backend.waitFor(() -> {

@@ -133,7 +133,7 @@ public class SignInTest {
         Backend.waitFor(() -> !((LikeButton) SCActionClickHandlerTest.card(feed, "c-rocket").findViewById(R.id.likeIcon)).isLiked());
         View card = SCActionClickHandlerTest.card(feed, "c-rocket");
         int requests = Backend.data().requests.size();
-        Finger.tap(card.findViewById(R.id.likeIcon));
+        Finger.tap(SCActionClickHandlerTest.inView(card.findViewById(R.id.likeIcon)));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((LikeButton) card.findViewById(R.id.likeIcon)).isLiked());

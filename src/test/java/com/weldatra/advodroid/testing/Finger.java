@@ -3,6 +3,7 @@ package com.weldatra.advodroid.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +18,7 @@ public final class Finger {
     private Finger() {
     }
 
-    /** Taps the view (laid out and shown) at its middle, then runs what the tap posted. */
+    /** Taps the view at its middle (laid out, and shown there), then runs what the tap posted. */
     public static void tap(View view) {
         Backend.forgetEarlierTaps();
         shadowOf(Looper.getMainLooper()).idle();
@@ -27,6 +28,9 @@ public final class Finger {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
+        // a parent (such as a list above the bottom bar) may clip the view there: the touch would go elsewhere
+        Rect visible = new Rect();
+        assertTrue("its middle is not shown: " + view, view.getGlobalVisibleRect(visible) && visible.contains((int) x, (int) y));
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         touch(window, down, down, MotionEvent.ACTION_DOWN, x, y);
