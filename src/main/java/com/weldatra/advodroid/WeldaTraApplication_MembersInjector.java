@@ -16,6 +16,13 @@ public final class WeldaTraApplication_MembersInjector implements MembersInjecto
 
   private Provider<ApplicationDataBase> mAppDbProvider;
 
+  public WeldaTraApplication_MembersInjector(
+      Provider<ProfileDataCacheManager> profileDataCacheManagerProvider,
+      Provider<ApplicationDataBase> mAppDbProvider) {
+    this.profileDataCacheManagerProvider = profileDataCacheManagerProvider;
+    this.mAppDbProvider = mAppDbProvider;
+  }
+
   @Override
   public void injectMembers(WeldaTraApplication instance) {
     injectProfileDataCacheManager(instance, profileDataCacheManagerProvider.get());

@@ -22,6 +22,17 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private Provider<EventQueue> mEventQueueProvider;
 
+  public MainActivity_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+  }
+
   @Override
   public void injectMembers(MainActivity instance) {
     SuperActivity_MembersInjector.injectMApiJobManager(instance, mApiJobManagerProvider.get());

@@ -19,6 +19,15 @@ public final class SuperActivity_MembersInjector implements MembersInjector<Supe
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public SuperActivity_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(SuperActivity instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());

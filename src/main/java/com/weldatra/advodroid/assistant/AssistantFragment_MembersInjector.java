@@ -12,6 +12,11 @@ public final class AssistantFragment_MembersInjector
     implements MembersInjector<AssistantFragment> {
   private Provider<AssistantMessagesInteractor> interactorProvider;
 
+  public AssistantFragment_MembersInjector(
+      Provider<AssistantMessagesInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public void injectMembers(AssistantFragment instance) {
     injectInteractor(instance, interactorProvider.get());

@@ -22,6 +22,19 @@ public final class ChannelFeedActivity_MembersInjector implements MembersInjecto
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public ChannelFeedActivity_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<ChannelRepository> mChannelRepositoryProvider,
+      Provider<ErrorHandler> mErrorHandlerProvider,
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mChannelRepositoryProvider = mChannelRepositoryProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(ChannelFeedActivity instance) {
     SuperActivity_MembersInjector.injectMApiJobManager(instance, mApiJobManagerProvider.get());

@@ -15,6 +15,15 @@ public final class CustomTabBroadcastReceiver_MembersInjector implements Members
 
   private Provider<EventQueue> mEventQueueProvider;
 
+  public CustomTabBroadcastReceiver_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+  }
+
   @Override
   public void injectMembers(CustomTabBroadcastReceiver instance) {
     // get() is called on each injection, so each broadcast gets whatever instance the provider

@@ -22,6 +22,17 @@ public final class SCActionClickHandler_MembersInjector implements MembersInject
 
   private Provider<FeedsActionRepository> mFeedsActionRepositoryProvider;
 
+  public SCActionClickHandler_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider,
+      Provider<FeedsActionRepository> mFeedsActionRepositoryProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+    this.mFeedsActionRepositoryProvider = mFeedsActionRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(SCActionClickHandler instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class ContentDeepLinkDialogFragment_MembersInjector implements MembersInjector<ContentDeepLinkDialogFragment> {
   private Provider<FeedActivityService> mFeedActivityServiceProvider;
 
+  public ContentDeepLinkDialogFragment_MembersInjector(
+      Provider<FeedActivityService> mFeedActivityServiceProvider) {
+    this.mFeedActivityServiceProvider = mFeedActivityServiceProvider;
+  }
+
   @Override
   public void injectMembers(ContentDeepLinkDialogFragment instance) {
     injectMFeedActivityService(instance, mFeedActivityServiceProvider.get());

@@ -20,6 +20,17 @@ public final class DeepLinkingFragment_MembersInjector implements MembersInjecto
     private Provider<EventQueue> mEventQueueProvider;
     private Provider<FeedActivityService> mFeedActivityServiceProvider;
 
+    public DeepLinkingFragment_MembersInjector(
+            Provider<ApiJobManager> mApiJobManagerProvider,
+            Provider<CacheManager> mCacheManagerProvider,
+            Provider<EventQueue> mEventQueueProvider,
+            Provider<FeedActivityService> mFeedActivityServiceProvider) {
+        this.mApiJobManagerProvider = mApiJobManagerProvider;
+        this.mCacheManagerProvider = mCacheManagerProvider;
+        this.mEventQueueProvider = mEventQueueProvider;
+        this.mFeedActivityServiceProvider = mFeedActivityServiceProvider;
+    }
+
     @Override
     public void injectMembers(DeepLinkingFragment instance) {
         FeedFragment_MembersInjector.injectMApiJobManager(instance, mApiJobManagerProvider.get());

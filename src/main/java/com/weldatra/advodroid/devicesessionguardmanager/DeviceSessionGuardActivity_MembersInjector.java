@@ -13,6 +13,13 @@ public final class DeviceSessionGuardActivity_MembersInjector implements Members
 
     private Provider<CacheManager> mCacheManagerProvider;
 
+    public DeviceSessionGuardActivity_MembersInjector(
+            Provider<ApiJobManager> mApiJobManagerProvider,
+            Provider<CacheManager> mCacheManagerProvider) {
+        this.mApiJobManagerProvider = mApiJobManagerProvider;
+        this.mCacheManagerProvider = mCacheManagerProvider;
+    }
+
     @Override
     public void injectMembers(DeviceSessionGuardActivity instance) {
         // Each provider is queried once per injection, so a non-singleton binding gives each

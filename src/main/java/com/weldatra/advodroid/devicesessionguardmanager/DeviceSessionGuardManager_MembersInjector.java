@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class DeviceSessionGuardManager_MembersInjector implements MembersInjector<DeviceSessionGuardManager> {
   private Provider<AdminService> adminServiceProvider;
 
+  public DeviceSessionGuardManager_MembersInjector(Provider<AdminService> adminServiceProvider) {
+    this.adminServiceProvider = adminServiceProvider;
+  }
+
   @Override
   public void injectMembers(DeviceSessionGuardManager instance) {
     injectAdminService(instance, adminServiceProvider.get());

@@ -17,6 +17,15 @@ public final class SCPreferencesFragment_MembersInjector implements MembersInjec
   private Provider<ApiJobManager> mApiJobManagerProvider;
   private Provider<EventQueue> mEventQueueProvider;
 
+  public SCPreferencesFragment_MembersInjector(
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<EventQueue> mEventQueueProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+  }
+
   @Override
   public void injectMembers(SCPreferencesFragment instance) {
     // Each get() may build a new instance or return a shared one, depending on the provider's

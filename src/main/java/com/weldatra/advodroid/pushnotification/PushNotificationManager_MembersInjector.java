@@ -7,12 +7,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the injected job manager on a PushNotificationManager; the provider must be assigned before
- * injectMembers is called, or it throws.
+ * Sets the injected job manager on a PushNotificationManager from the provider it is built with.
  */
 public final class PushNotificationManager_MembersInjector implements MembersInjector<PushNotificationManager> {
 
     private Provider<ApiJobManager> mApiJobManagerProvider;
+
+    public PushNotificationManager_MembersInjector(Provider<ApiJobManager> mApiJobManagerProvider) {
+        this.mApiJobManagerProvider = mApiJobManagerProvider;
+    }
 
     @Override
     public void injectMembers(PushNotificationManager instance) {

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class GetSessionRunnable_MembersInjector implements MembersInjector<GetSessionRunnable> {
   private Provider<AdminService> mAdminServiceProvider;
 
+  public GetSessionRunnable_MembersInjector(Provider<AdminService> mAdminServiceProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+  }
+
   @Override
   public void injectMembers(GetSessionRunnable instance) {
     // Each injection asks the provider again, so whether the same instance is reused depends on

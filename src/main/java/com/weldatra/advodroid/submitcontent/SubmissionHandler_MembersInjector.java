@@ -25,6 +25,19 @@ public final class SubmissionHandler_MembersInjector
 
   private Provider<EventQueue> mEventQueueProvider;
 
+  public SubmissionHandler_MembersInjector(
+      Provider<UserActionService> userActionServiceProvider,
+      Provider<ApiJobManager> jobManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<ContentService> mContentServiceProvider,
+      Provider<EventQueue> mEventQueueProvider) {
+    this.userActionServiceProvider = userActionServiceProvider;
+    this.jobManagerProvider = jobManagerProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.mContentServiceProvider = mContentServiceProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+  }
+
   @Override
   public void injectMembers(SubmissionHandler instance) {
     // Fields are set one at a time in this order; a provider that throws leaves the later fields

@@ -25,6 +25,19 @@ public final class SubmissionStatsFragment_MembersInjector
 
   private Provider<JobRepository> mJobRepositoryProvider;
 
+  public SubmissionStatsFragment_MembersInjector(
+      Provider<ContentService> mContentServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider,
+      Provider<ApiJobManager> mJobManagerProvider,
+      Provider<JobRepository> mJobRepositoryProvider) {
+    this.mContentServiceProvider = mContentServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+    this.mJobManagerProvider = mJobManagerProvider;
+    this.mJobRepositoryProvider = mJobRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(SubmissionStatsFragment instance) {
     // Each get() is a separate provider call, so instance sharing follows each binding's scope.

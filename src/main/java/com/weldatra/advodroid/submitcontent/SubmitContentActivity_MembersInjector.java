@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class SubmitContentActivity_MembersInjector implements MembersInjector<SubmitContentActivity> {
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public SubmitContentActivity_MembersInjector(Provider<CacheManager> mCacheManagerProvider) {
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(SubmitContentActivity instance) {
     injectMCacheManager(instance, mCacheManagerProvider.get());

@@ -19,6 +19,15 @@ public final class ConfirmIdentityActivity_MembersInjector implements MembersInj
 
   private Provider<UserActionService> mUserActionServiceProvider;
 
+  public ConfirmIdentityActivity_MembersInjector(
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<UserActionService> mUserActionServiceProvider) {
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+  }
+
   @Override
   public void injectMembers(ConfirmIdentityActivity instance) {
     injectMCacheManager(instance, mCacheManagerProvider.get());

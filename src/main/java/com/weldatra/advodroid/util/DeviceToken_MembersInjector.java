@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class DeviceToken_MembersInjector implements MembersInjector<DeviceToken> {
   private Provider<AdminService> mAdminServiceProvider;
 
+  public DeviceToken_MembersInjector(Provider<AdminService> mAdminServiceProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+  }
+
   @Override
   public void injectMembers(DeviceToken instance) {
     injectMAdminService(instance, mAdminServiceProvider.get());

@@ -16,6 +16,13 @@ public final class FeedsFragment_MembersInjector implements MembersInjector<Feed
 
   private Provider<FeedRepository> mFeedRepositoryProvider;
 
+  public FeedsFragment_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(FeedsFragment instance) {
     // Each call takes a fresh value from its provider, so scoping decides whether instances are

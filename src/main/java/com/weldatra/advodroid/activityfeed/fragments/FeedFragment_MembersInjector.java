@@ -22,6 +22,17 @@ public final class FeedFragment_MembersInjector implements MembersInjector<FeedF
 
   private Provider<FeedActivityService> mFeedActivityServiceProvider;
 
+  public FeedFragment_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider,
+      Provider<FeedActivityService> mFeedActivityServiceProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+    this.mFeedActivityServiceProvider = mFeedActivityServiceProvider;
+  }
+
   @Override
   public void injectMembers(FeedFragment instance) {
     // The four fields are set in this order; one provider failing leaves the later fields unset.

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class ActivityFeedPagingPagingAdapter_MembersInjector implements MembersInjector<ActivityFeedPagingPagingAdapter> {
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public ActivityFeedPagingPagingAdapter_MembersInjector(
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(ActivityFeedPagingPagingAdapter instance) {
     injectMCacheManager(instance, mCacheManagerProvider.get());

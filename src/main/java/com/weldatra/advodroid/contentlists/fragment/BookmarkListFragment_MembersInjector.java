@@ -16,6 +16,13 @@ public final class BookmarkListFragment_MembersInjector implements MembersInject
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public BookmarkListFragment_MembersInjector(
+      Provider<ContentService> mContentServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mContentServiceProvider = mContentServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(BookmarkListFragment instance) {
     injectMContentService(instance, mContentServiceProvider.get());

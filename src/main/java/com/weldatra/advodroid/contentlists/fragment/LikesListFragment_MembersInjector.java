@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class LikesListFragment_MembersInjector implements MembersInjector<LikesListFragment> {
   private Provider<ContentService> mContentServiceProvider;
 
+  public LikesListFragment_MembersInjector(Provider<ContentService> mContentServiceProvider) {
+    this.mContentServiceProvider = mContentServiceProvider;
+  }
+
   @Override
   public void injectMembers(LikesListFragment instance) {
     injectMContentService(instance, mContentServiceProvider.get());

@@ -16,6 +16,13 @@ public final class SearchViewAllListFragment_MembersInjector implements MembersI
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public SearchViewAllListFragment_MembersInjector(
+      Provider<ContentService> mContentServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mContentServiceProvider = mContentServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(SearchViewAllListFragment instance) {
     injectMContentService(instance, mContentServiceProvider.get());

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class PasswordLoginIdentityFragment_MembersInjector implements MembersInjector<PasswordLoginIdentityFragment> {
   private Provider<AuthenticationService> mAuthenticationServiceProvider;
 
+  public PasswordLoginIdentityFragment_MembersInjector(
+      Provider<AuthenticationService> mAuthenticationServiceProvider) {
+    this.mAuthenticationServiceProvider = mAuthenticationServiceProvider;
+  }
+
   @Override
   public void injectMembers(PasswordLoginIdentityFragment instance) {
     injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());

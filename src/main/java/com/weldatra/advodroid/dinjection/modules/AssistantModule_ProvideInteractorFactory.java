@@ -14,6 +14,12 @@ public final class AssistantModule_ProvideInteractorFactory implements Factory<A
 
     private Provider<AssistantService> assistantServiceProvider;
 
+    public AssistantModule_ProvideInteractorFactory(AssistantModule module,
+                                                    Provider<AssistantService> assistantServiceProvider) {
+        this.module = module;
+        this.assistantServiceProvider = assistantServiceProvider;
+    }
+
     @Override
     public AssistantMessagesInteractor get() {
         // A null from the module fails here at once instead of at the point of use.

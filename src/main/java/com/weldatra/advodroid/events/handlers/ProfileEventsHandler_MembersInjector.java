@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ProfileEventsHandler_MembersInjector implements MembersInjector<ProfileEventsHandler> {
   private Provider<ApiJobManager> apiJobManagerProvider;
 
+  public ProfileEventsHandler_MembersInjector(Provider<ApiJobManager> apiJobManagerProvider) {
+    this.apiJobManagerProvider = apiJobManagerProvider;
+  }
+
   @Override
   public void injectMembers(ProfileEventsHandler instance) {
     injectApiJobManager(instance, apiJobManagerProvider.get());

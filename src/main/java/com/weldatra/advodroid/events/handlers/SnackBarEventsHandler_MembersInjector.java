@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class SnackBarEventsHandler_MembersInjector implements MembersInjector<SnackBarEventsHandler> {
   private Provider<ApiJobManager> apiJobManagerProvider;
 
+  public SnackBarEventsHandler_MembersInjector(Provider<ApiJobManager> apiJobManagerProvider) {
+    this.apiJobManagerProvider = apiJobManagerProvider;
+  }
+
   @Override
   public void injectMembers(SnackBarEventsHandler instance) {
     injectApiJobManager(instance, apiJobManagerProvider.get());

@@ -16,6 +16,13 @@ public final class SwitchProgramEventHandler_MembersInjector implements MembersI
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public SwitchProgramEventHandler_MembersInjector(
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(SwitchProgramEventHandler instance) {
     injectMAdminService(instance, mAdminServiceProvider.get());

@@ -19,6 +19,15 @@ public final class ExploreFragment_MembersInjector implements MembersInjector<Ex
 
   private Provider<ErrorHandler> mErrorHandlerProvider;
 
+  public ExploreFragment_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<ChannelRepository> mChannelRepositoryProvider,
+      Provider<ErrorHandler> mErrorHandlerProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mChannelRepositoryProvider = mChannelRepositoryProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+  }
+
   @Override
   public void injectMembers(ExploreFragment instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class LogoutJob_MembersInjector implements MembersInjector<LogoutJob> {
   private Provider<AdminService> mAdminServiceProvider;
 
+  public LogoutJob_MembersInjector(Provider<AdminService> mAdminServiceProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+  }
+
   @Override
   public void injectMembers(LogoutJob instance) {
     injectMAdminService(instance, mAdminServiceProvider.get());

@@ -16,6 +16,13 @@ public final class BookmarkContentJob_MembersInjector implements MembersInjector
 
   private Provider<FeedRepository> mFeedRepositoryProvider;
 
+  public BookmarkContentJob_MembersInjector(
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(BookmarkContentJob instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ContentViewedJob_MembersInjector implements MembersInjector<ContentViewedJob> {
   private Provider<UserActionService> mUserActionServiceProvider;
 
+  public ContentViewedJob_MembersInjector(Provider<UserActionService> mUserActionServiceProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+  }
+
   @Override
   public void injectMembers(ContentViewedJob instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

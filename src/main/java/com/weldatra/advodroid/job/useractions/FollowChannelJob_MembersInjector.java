@@ -16,6 +16,13 @@ public final class FollowChannelJob_MembersInjector implements MembersInjector<F
 
   private Provider<ChannelRepository> mChannelRepositoryProvider;
 
+  public FollowChannelJob_MembersInjector(
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<ChannelRepository> mChannelRepositoryProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mChannelRepositoryProvider = mChannelRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(FollowChannelJob instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

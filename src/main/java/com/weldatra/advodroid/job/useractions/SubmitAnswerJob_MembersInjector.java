@@ -19,6 +19,15 @@ public final class SubmitAnswerJob_MembersInjector implements MembersInjector<Su
 
   private Provider<FeedRepository> mFeedRepositoryProvider;
 
+  public SubmitAnswerJob_MembersInjector(
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<AuthenticationService> mAuthenticationServiceProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mAuthenticationServiceProvider = mAuthenticationServiceProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(SubmitAnswerJob instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

@@ -15,6 +15,13 @@ public final class SubmitContentJob_MembersInjector implements MembersInjector<S
 
   private Provider<CacheManager> mCacheManagerProvider;
 
+  public SubmitContentJob_MembersInjector(
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+  }
+
   @Override
   public void injectMembers(SubmitContentJob instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

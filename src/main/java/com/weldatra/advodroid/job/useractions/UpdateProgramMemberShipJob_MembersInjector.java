@@ -16,6 +16,13 @@ public final class UpdateProgramMemberShipJob_MembersInjector implements Members
 
   private Provider<FeedRepository> mFeedRepositoryProvider;
 
+  public UpdateProgramMemberShipJob_MembersInjector(
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(UpdateProgramMemberShipJob instance) {
     injectMAdminService(instance, mAdminServiceProvider.get());

@@ -22,6 +22,17 @@ public final class UploadVideoJob_MembersInjector implements MembersInjector<Upl
 
   private Provider<JobRepository> mJobRepositoryProvider;
 
+  public UploadVideoJob_MembersInjector(
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<ContentService> mContentServiceProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<JobRepository> mJobRepositoryProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mContentServiceProvider = mContentServiceProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mJobRepositoryProvider = mJobRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(UploadVideoJob instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

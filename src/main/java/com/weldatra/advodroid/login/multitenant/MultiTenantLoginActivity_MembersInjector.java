@@ -16,6 +16,13 @@ public final class MultiTenantLoginActivity_MembersInjector implements MembersIn
 
   private Provider<AdminService> mAdminServiceProvider;
 
+  public MultiTenantLoginActivity_MembersInjector(
+      Provider<AuthenticationService> mAuthenticationServiceProvider,
+      Provider<AdminService> mAdminServiceProvider) {
+    this.mAuthenticationServiceProvider = mAuthenticationServiceProvider;
+    this.mAdminServiceProvider = mAdminServiceProvider;
+  }
+
   @Override
   public void injectMembers(MultiTenantLoginActivity instance) {
     injectMAuthenticationService(instance, mAuthenticationServiceProvider.get());

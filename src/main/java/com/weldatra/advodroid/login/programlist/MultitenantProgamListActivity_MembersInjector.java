@@ -17,6 +17,13 @@ public final class MultitenantProgamListActivity_MembersInjector
 
   private Provider<ApiJobManager> mApiJobManagerProvider;
 
+  public MultitenantProgamListActivity_MembersInjector(
+      Provider<AdminService> mAdminServiceProvider,
+      Provider<ApiJobManager> mApiJobManagerProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+  }
+
   @Override
   public void injectMembers(MultitenantProgamListActivity instance) {
     // Each provider is asked once per injection, so a scoped binding decides whether activities

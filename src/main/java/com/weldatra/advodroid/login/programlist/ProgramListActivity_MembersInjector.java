@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ProgramListActivity_MembersInjector implements MembersInjector<ProgramListActivity> {
   private Provider<AdminService> mAdminServiceProvider;
 
+  public ProgramListActivity_MembersInjector(Provider<AdminService> mAdminServiceProvider) {
+    this.mAdminServiceProvider = mAdminServiceProvider;
+  }
+
   @Override
   public void injectMembers(ProgramListActivity instance) {
     injectMAdminService(instance, mAdminServiceProvider.get());

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class ChannelSelectionDialogFragment_MembersInjector implements MembersInjector<ChannelSelectionDialogFragment> {
   private Provider<ChannelCacheManager> mChannelManagerProvider;
 
+  public ChannelSelectionDialogFragment_MembersInjector(
+      Provider<ChannelCacheManager> mChannelManagerProvider) {
+    this.mChannelManagerProvider = mChannelManagerProvider;
+  }
+
   @Override
   public void injectMembers(ChannelSelectionDialogFragment instance) {
     injectMChannelManager(instance, mChannelManagerProvider.get());

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class ShareIntentBlankActivity_MembersInjector implements MembersInjector<ShareIntentBlankActivity> {
   private Provider<UserActionService> mUserActionServiceProvider;
 
+  public ShareIntentBlankActivity_MembersInjector(
+      Provider<UserActionService> mUserActionServiceProvider) {
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+  }
+
   @Override
   public void injectMembers(ShareIntentBlankActivity instance) {
     injectMUserActionService(instance, mUserActionServiceProvider.get());

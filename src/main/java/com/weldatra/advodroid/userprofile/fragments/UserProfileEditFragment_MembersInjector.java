@@ -19,6 +19,15 @@ public final class UserProfileEditFragment_MembersInjector implements MembersInj
 
   private Provider<UserActionService> mUserActionServiceProvider;
 
+  public UserProfileEditFragment_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<UserActionService> mUserActionServiceProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+  }
+
   @Override
   public void injectMembers(UserProfileEditFragment instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());

@@ -25,6 +25,19 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
 
   private Provider<ErrorHandler> errorHandlerProvider;
 
+  public UserProfileFragment_MembersInjector(
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<ContentService> mContentServiceProvider,
+      Provider<UserActionService> mUserActionServiceProvider,
+      Provider<ProfileRepository> mProfileRepositoryProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mContentServiceProvider = mContentServiceProvider;
+    this.mUserActionServiceProvider = mUserActionServiceProvider;
+    this.mProfileRepositoryProvider = mProfileRepositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
   @Override
   public void injectMembers(UserProfileFragment instance) {
     injectMCacheManager(instance, mCacheManagerProvider.get());

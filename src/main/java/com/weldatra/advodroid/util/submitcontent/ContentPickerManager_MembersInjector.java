@@ -9,6 +9,11 @@ import javax.inject.Provider;
 public final class ContentPickerManager_MembersInjector implements MembersInjector<ContentPickerManager> {
   private Provider<ContentPickerFactory> mContentPickerFactoryProvider;
 
+  public ContentPickerManager_MembersInjector(
+      Provider<ContentPickerFactory> mContentPickerFactoryProvider) {
+    this.mContentPickerFactoryProvider = mContentPickerFactoryProvider;
+  }
+
   @Override
   public void injectMembers(ContentPickerManager instance) {
     // A factory is fetched from the provider on every injection.

@@ -16,6 +16,13 @@ public final class OnboardingQuestionsCardDataModel_MembersInjector implements M
 
   private Provider<FeedRepository> mFeedRepositoryProvider;
 
+  public OnboardingQuestionsCardDataModel_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(OnboardingQuestionsCardDataModel instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());

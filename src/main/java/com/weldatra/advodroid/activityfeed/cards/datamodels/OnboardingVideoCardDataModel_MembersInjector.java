@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class OnboardingVideoCardDataModel_MembersInjector implements MembersInjector<OnboardingVideoCardDataModel> {
   private Provider<ApiJobManager> mApiJobManagerProvider;
 
+  public OnboardingVideoCardDataModel_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+  }
+
   @Override
   public void injectMembers(OnboardingVideoCardDataModel instance) {
     injectMApiJobManager(instance, mApiJobManagerProvider.get());

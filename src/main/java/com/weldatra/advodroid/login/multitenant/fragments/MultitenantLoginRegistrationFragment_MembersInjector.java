@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class MultitenantLoginRegistrationFragment_MembersInjector implements MembersInjector<MultitenantLoginRegistrationFragment> {
   private Provider<EventQueue> mEventQueueProvider;
 
+  public MultitenantLoginRegistrationFragment_MembersInjector(
+      Provider<EventQueue> mEventQueueProvider) {
+    this.mEventQueueProvider = mEventQueueProvider;
+  }
+
   @Override
   public void injectMembers(MultitenantLoginRegistrationFragment instance) {
     injectMEventQueue(instance, mEventQueueProvider.get());

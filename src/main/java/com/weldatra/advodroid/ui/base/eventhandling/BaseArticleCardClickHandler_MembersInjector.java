@@ -18,6 +18,17 @@ public final class BaseArticleCardClickHandler_MembersInjector
     private  Provider<CacheManager> mCacheManagerProvider;
     private  Provider<ApiJobManager> mApiJobManagerProvider;
 
+    public BaseArticleCardClickHandler_MembersInjector(
+            Provider<EventQueue> mEventQueueProvider,
+            Provider<CacheManager> mCacheManagerProvider,
+            Provider<ApiJobManager> mApiJobManagerProvider,
+            Provider<ChannelRepository> mChannelRepositoryProvider) {
+        this.mEventQueueProvider = mEventQueueProvider;
+        this.mCacheManagerProvider = mCacheManagerProvider;
+        this.mApiJobManagerProvider = mApiJobManagerProvider;
+        this.mChannelRepositoryProvider = mChannelRepositoryProvider;
+    }
+
     /**
      * Each provider is read once per call, so every handler gets the instances current at
      * injection time.

@@ -16,6 +16,13 @@ public final class BaseQuestionCardModel_MembersInjector implements MembersInjec
 
   private Provider<FeedRepository> mFeedRepositoryProvider;
 
+  public BaseQuestionCardModel_MembersInjector(
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<FeedRepository> mFeedRepositoryProvider) {
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mFeedRepositoryProvider = mFeedRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(BaseQuestionCardModel instance) {
     // Each call to injectMembers asks the providers for a value again, so the provider scope

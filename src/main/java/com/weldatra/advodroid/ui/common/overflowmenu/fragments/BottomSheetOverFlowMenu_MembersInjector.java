@@ -22,6 +22,17 @@ public final class BottomSheetOverFlowMenu_MembersInjector implements MembersInj
 
   private Provider<ContentService> mContentServiceProvider;
 
+  public BottomSheetOverFlowMenu_MembersInjector(
+      Provider<CacheManager> mCacheManagerProvider,
+      Provider<EventQueue> mEventQueueProvider,
+      Provider<ApiJobManager> mApiJobManagerProvider,
+      Provider<ContentService> mContentServiceProvider) {
+    this.mCacheManagerProvider = mCacheManagerProvider;
+    this.mEventQueueProvider = mEventQueueProvider;
+    this.mApiJobManagerProvider = mApiJobManagerProvider;
+    this.mContentServiceProvider = mContentServiceProvider;
+  }
+
   @Override
   public void injectMembers(BottomSheetOverFlowMenu instance) {
     injectMCacheManager(instance, mCacheManagerProvider.get());

@@ -19,6 +19,15 @@ public final class BottomSheetShareDialog_MembersInjector implements MembersInje
 
   private Provider<FeedsActionRepository> feedsActionRepositoryProvider;
 
+  public BottomSheetShareDialog_MembersInjector(
+      Provider<EventQueue> mEventQueueProvider,
+      Provider<ApiJobManager> jobManagerProvider,
+      Provider<FeedsActionRepository> feedsActionRepositoryProvider) {
+    this.mEventQueueProvider = mEventQueueProvider;
+    this.jobManagerProvider = jobManagerProvider;
+    this.feedsActionRepositoryProvider = feedsActionRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(BottomSheetShareDialog instance) {
     injectMEventQueue(instance, mEventQueueProvider.get());
