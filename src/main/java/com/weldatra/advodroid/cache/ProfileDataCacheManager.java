@@ -73,12 +73,12 @@ public class ProfileDataCacheManager {
     @SuppressLint("CheckResult")
     public void setProfileData(ProfileData profileData){
         // Skips the repository write when the value is equal; the live data and event update only
-        // after the write completes.
+        // after the write completes, and a failed write is logged.
         if(!profileData.equals(mProfileLiveData.getValue())) {
             mProfileRepository.updateProfileInfo(profileData).subscribe(() -> {
                 mProfileLiveData.setValue(profileData);
                 EventBus.getDefault().post(new CacheUpdatedEvent(Cache.CacheManagers.USER_PROFILE_CACHE_MANAGER));
-            });
+            }, error -> Timber.e(error, "Profile cache update failed"));
         }
     }
 
@@ -91,7 +91,7 @@ public class ProfileDataCacheManager {
                 .doOnComplete(()-> {
                     initProfileObserver(profileId);
                 })
-                .subscribe();
+                .subscribe(() -> { }, error -> Timber.e(error, "Profile refresh failed"));
     }
 
 }

@@ -47,6 +47,11 @@ public class ApiJobManager extends JobManager {
                     message = throwable.getMessage();
                 }
                 Timber.d("onJobCancelled %s byCancelRequest : %s throwable : %s", job.getId(),byCancelRequest,message);
+                // A job cancelled while it waits never runs, so its tag is removed here.
+                if (job instanceof UploadVideoJob){
+                    if (job.getTags()!=null)
+                        mJobCacheManager.getCurrentUploadingJobsTags().remove(job.getTags().iterator().next());
+                }
             }
 
             @Override
@@ -58,9 +63,9 @@ public class ApiJobManager extends JobManager {
             @Override
             public void onAfterJobRun(Job job, int resultCode) {
                 Timber.d("onAfterJobRun %s resultCode : %d", job.getId(),resultCode);
-                // Removes the same first tag added in onJobAdded, once the run finishes whatever
-                // its result.
-                if (job instanceof UploadVideoJob){
+                // Removes the same first tag added in onJobAdded, once the run finishes, unless the
+                // job stays queued for a retry.
+                if (job instanceof UploadVideoJob && resultCode != RESULT_FAIL_WILL_RETRY){
                     if (job.getTags()!=null)
                         mJobCacheManager.getCurrentUploadingJobsTags().remove(job.getTags().iterator().next());
                 }

@@ -83,23 +83,18 @@ public class WeldaTraProvider extends ContentProvider {
 
                 try {
                     SQLiteDatabase database = client.getWritableDatabase();
-                    // Without selection arguments no cursor is returned
-                    if (selectionArgs != null) {
-                        // A null selectionArgs returns a null cursor, even for a plain query with
-                        // no where clause.
-                        c = qb.query(
-                                database,
-                                projection, // The columns to return from the query
-                                selection, // The columns for the where clause
-                                selectionArgs, // The values for the where clause
-                                null, // don't group the rows
-                                null, // don't filter by row groups
-                                sortOrder // The sort order
-                        );
+                    c = qb.query(
+                            database,
+                            projection, // The columns to return from the query
+                            selection, // The columns for the where clause
+                            selectionArgs, // The values for the where clause, or null
+                            null, // don't group the rows
+                            null, // don't filter by row groups
+                            sortOrder // The sort order
+                    );
 
-                        // Tells the Cursor what URI to watch, so it knows when its source data changes
-                        c.setNotificationUri(getContext().getContentResolver(), uri);
-                    }
+                    // Tells the Cursor what URI to watch, so it knows when its source data changes
+                    c.setNotificationUri(getContext().getContentResolver(), uri);
                 } catch (IllegalArgumentException e) {
                     // Errors are only logged; callers get null and must handle it.
                     e.printStackTrace();
@@ -274,7 +269,7 @@ public class WeldaTraProvider extends ContentProvider {
 
         SQLiteDatabase database = client.getWritableDatabase();
         int count = 0;
-        // Unmatched URIs delete nothing; no change notification is sent even after a delete.
+        // Unmatched URIs delete nothing; observers are notified only when rows were deleted.
         switch (sUriMatcher.match(uri)) {
             case FEED:
                 database.beginTransaction();
@@ -290,6 +285,9 @@ public class WeldaTraProvider extends ContentProvider {
                 }
                 break;
         }
+        if (count > 0) {
+            getContext().getContentResolver().notifyChange(uri, null);
+        }
         return count;
     }
 
@@ -301,6 +299,7 @@ public class WeldaTraProvider extends ContentProvider {
         }
         SQLiteDatabase database = client.getWritableDatabase();
         long rowId;
+        int written = 0;
 
         switch (sUriMatcher.match(uri)) {
             case FEED:
@@ -310,7 +309,7 @@ public class WeldaTraProvider extends ContentProvider {
 
                 try {
                     for (int i = 0; i < contentValues.length; i++) {
-                        // Null entries are skipped but still counted in the returned length.
+                        // Null entries are skipped and not counted.
                         if (contentValues[i] != null) {
                             final String[] whereArgs = new String[]{
                                     contentValues[i].getAsString("id"),
@@ -324,12 +323,15 @@ public class WeldaTraProvider extends ContentProvider {
                             if (rowId == 0) {
                                 if (database instanceof SQLiteDatabase) {
                                     // Unlike insert(), plain insert returns -1 on failure instead
-                                    // of throwing, so a bad row is dropped silently and the batch
-                                    // continues.
-                                    SQLiteInstrumentation.insert((SQLiteDatabase)database, tableName, null, contentValues[i]);
+                                    // of throwing, so a bad row is dropped, not counted, and the
+                                    // batch continues.
+                                    rowId = SQLiteInstrumentation.insert((SQLiteDatabase)database, tableName, null, contentValues[i]);
                                 } else {
-                                    database.insert(tableName, null, contentValues[i]);
+                                    rowId = database.insert(tableName, null, contentValues[i]);
                                 }
+                            }
+                            if (rowId > 0) {
+                                written++;
                             }
                         }
                     }
@@ -339,9 +341,11 @@ public class WeldaTraProvider extends ContentProvider {
                 }
         }
 
-        // Returns the array length, not the number of rows written; no change notification is
-        // sent.
-        return contentValues.length;
+        // Returns the number of rows written, and notifies observers when there were any.
+        if (written > 0) {
+            getContext().getContentResolver().notifyChange(uri, null);
+        }
+        return written;
     }
 
     protected static final class DatabaseHelper extends SQLiteOpenHelper {

@@ -122,10 +122,11 @@ public class PushNotificationManager {
                         pushPayload.setAlertType(1);
                         break;
                     case "sc_url":
-                        pushPayload.setAlertType(2);
-                        // The route is read from sc_url even when only notification_type names it,
-                        // so it may be null.
-                        pushPayload.setRoute(bundle.getString("sc_url"));
+                        // A link push without its sc_url keeps the type inferred from the keys.
+                        if (bundle.getString("sc_url") != null) {
+                            pushPayload.setAlertType(2);
+                            pushPayload.setRoute(bundle.getString("sc_url"));
+                        }
                         break;
                 }
             }

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -36,6 +37,7 @@ public final class SetupManager
 	private ArrayList<SetupAction> otherSetupActions;
 	
 	private volatile static SetupManager instance;
+	private Subscription logUploads;
 
 	/**
 	 * Replays its latest value to late subscribers, so a wait started after init already finished
@@ -228,7 +230,9 @@ public final class SetupManager
 					logCollector.clear();
 					logCollector.setEnabled(true);
 					
-					Observable.interval(logCollector.getRefreshInterval(), TimeUnit.SECONDS, Schedulers.io()).subscribe(new Action1<Long>()
+					// A later setup replaces the upload timer of an earlier one.
+					if(logUploads != null) logUploads.unsubscribe();
+					logUploads = Observable.interval(logCollector.getRefreshInterval(), TimeUnit.SECONDS, Schedulers.io()).subscribe(new Action1<Long>()
 																					{
 																						@Override
 																						public void call(Long aLong)
@@ -342,6 +346,7 @@ public final class SetupManager
 		setupCompleted.onNext(false);
 		initSetupActions = null;
 		otherSetupActions = null;
+		if(logUploads != null) logUploads.unsubscribe();
 		instance = null;
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -11,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeldaTraProviderTest {
@@ -49,5 +53,24 @@ public class WeldaTraProviderTest {
         assertEquals(1, resolver.update(feed, change, "id=?", new String[]{"7"}));
         assertEquals(2, resolver.delete(feed, "id=?", new String[]{"42"}));
         assertEquals("y;", blobs("program_id=?", "p1"));
+    }
+
+    @Test
+    public void observersHearOfBulkInsertsAndDeletesAndAQueryWithoutArgumentsGivesEveryRow() {
+        List<Uri> changes = new ArrayList<>();
+        resolver.registerContentObserver(feed, true, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                changes.add(uri);
+            }
+        });
+        // a null row is skipped and not counted
+        assertEquals(2, resolver.bulkInsert(feed, new ContentValues[]{row("1", "c1", "x"), null, row("2", "c1", "y")}));
+        assertEquals(1, changes.size());
+        try (Cursor all = resolver.query(feed, null, null, null, null)) {
+            assertEquals(2, all.getCount());
+        }
+        assertEquals(2, resolver.delete(feed, null, null));
+        assertEquals(2, changes.size());
     }
 }

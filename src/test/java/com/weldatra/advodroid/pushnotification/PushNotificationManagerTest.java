@@ -89,6 +89,9 @@ public class PushNotificationManagerTest {
         push("sc_url", "sc://feed/42", "notification_type", "alert", "alert", "Hello"); // the type wins
         assertEquals("Hello", text(1985));
         assertEquals("feed", tap(1985).getStringExtra(MainActivity.EXTRA_TAB_NAME));
+        push("notification_type", "sc_url", "alert", "No link"); // a link type without its link is an alert
+        assertEquals("No link", text(1985));
+        assertEquals("feed", tap(1985).getStringExtra(MainActivity.EXTRA_TAB_NAME));
 
         // A counter push shows nothing; its job syncs the membership from the stand-in.
         Backend.data().setMembershipStatus("ada@example.com", "paused");

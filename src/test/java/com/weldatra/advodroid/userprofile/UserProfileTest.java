@@ -26,6 +26,7 @@ import com.weldatra.advodroid.activity.AssetsLoadingActivity;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.activityfeed.cards.datamodelInitializers.ArticleCardModelInitializer;
 import com.weldatra.advodroid.api.model.feed.Feed;
+import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar;
 import com.weldatra.advodroid.databinding.ArticleMessageCardViewModel;
@@ -35,6 +36,7 @@ import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -53,6 +55,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
@@ -154,10 +157,12 @@ public class UserProfileTest {
 
     /**
      * Rules and error paths: a field the stand-in refuses shows its message there and nothing is
-     * stored; a guest sees "join now", which leads to sign-in.
+     * stored; a profile the stand-in doesn't know ends in an error, not an endless load, and a
+     * failed refresh of the cached profile is handled; a guest sees "join now", which leads to
+     * sign-in.
      */
     @Test
-    public void refusedFieldsAndGuests() {
+    public void refusedFieldsUnknownProfilesAndGuests() {
         Backend.signIn(mContext, "ada@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(mContext, "profile")).setup().get();
         View root = openEdit(main.getWindow().getDecorView());
@@ -167,6 +172,22 @@ public class UserProfileTest {
         Backend.waitFor(() -> email.getError() != null);
         assertEquals("Email is invalid", email.getError().toString());
         assertEquals("ada@example.com", Backend.data().profile("u-ada").get("email").getAsString());
+
+        View unknown = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.makeIntent(mContext, "u-nobody"))
+                .setup().get().getWindow().getDecorView();
+        waitForTexts(unknown, mContext.getString(R.string.data_something_went_wrong));
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>(); // what would crash the app
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            Backend.data().failNext("GET", "programs/[^/]+/profiles/u-ada", 500);
+            Backend.service(CacheManager.class).refreshCachedProfile();
+            Backend.waitFor(() -> Backend.data().failures.isEmpty());
+            long settled = System.currentTimeMillis() + 1000;
+            Backend.waitFor(() -> System.currentTimeMillis() > settled);
+            assertEquals(Collections.emptyList(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
 
         Backend.data().setSessionStatus("grace@example.com", "guest");
         Backend.signIn(mContext, "grace@example.com");

@@ -9,6 +9,8 @@ import com.weldatra.advodroid.userprofile.ProfileData;
 
 import io.reactivex.Single;
 
+import java.util.NoSuchElementException;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -31,14 +33,20 @@ public class RemoteProfileDataSource {
                     userId,
                     StateManager.getCurrentProgramId(WeldaTraApplication.getInstance()),
                     (response) -> {
-                        // Only the first profile in the response is emitted.
-                        emitter.onSuccess(response.getProfileData().get(0));
+                        // Only the first profile in the response is emitted; a response without
+                        // one ends the Single with an error.
+                        if (response.getProfileData().isEmpty()) {
+                            emitter.tryOnError(new NoSuchElementException("No profile for " + userId));
+                        } else {
+                            emitter.onSuccess(response.getProfileData().get(0));
+                        }
                     }, new ApiErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // The error is handled by the base listener only and is never passed
-                            // to the emitter, so the Single does not emit an error.
+                            // The base listener handles the error first, then the Single ends with
+                            // it.
                             super.onErrorResponse(error);
+                            emitter.tryOnError(error);
                         }
                     });
         });
