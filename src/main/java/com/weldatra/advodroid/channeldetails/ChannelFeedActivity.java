@@ -299,6 +299,7 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
      * link.
      */
     private void initializeDeeplinkData(ContentChannel contentChannel) {
+        mChannelName = contentChannel.getName();
         mChannelDataModel.setChannelName(contentChannel.getName());
         mChannelDataModel.setChannelDescription(contentChannel.getDescription());
         mChannelDataModel.setFollowStatus(contentChannel.getIsFollowingChannel());
@@ -374,11 +375,11 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
         // here.
         dataModel.setFollowStatus(!followStatus);
         // The local repository write runs off the main thread and is tied to the activity's
-        // disposables.
+        // disposables; a failed write is logged.
         mCompositeDisposable.add(Completable.fromAction(()-> mChannelRepository
                 .setFollowStatus(dataModel.getId(), !followStatus))
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> Timber.e(throwable, "Follow status not stored")));
         // The job receives the already toggled status, which is the target state.
         mApiJobManager.addJobInBackground(new FollowChannelJob(dataModel.getId(),
                 StateManager.getSessionId(WeldaTraApplication.getInstance()),

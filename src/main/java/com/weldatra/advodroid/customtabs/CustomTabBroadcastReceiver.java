@@ -65,9 +65,8 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
             String profileId = intent.getStringExtra("profile_id");
             int source = intent.getIntExtra("com.weldatra.advodroid.customtabs.ACTION_SOURCE", -1);
             int id = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
-            // The source 2 branch calls feed.getId() without checking feed, so it relies on the
-            // item still being in the LRU cache.
-            if (CustomTabActivityHelper.getInstance().getSession() != null && source == 2) {
+            // The source 2 branch redraws only an item still in the LRU cache.
+            if (CustomTabActivityHelper.getInstance().getSession() != null && source == 2 && feed != null) {
                 String channelId = bundle.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID");
                 updateCustomTabRemoteViews(feed.getId(), channelId, position, location, profileId);
             } else if (feed != null && url != null && source == 1) {

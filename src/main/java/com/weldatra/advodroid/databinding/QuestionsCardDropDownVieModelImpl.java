@@ -251,13 +251,13 @@ public class QuestionsCardDropDownVieModelImpl extends QuestionsCardDropDownVieM
         if ((dirtyFlags & 0x23L) != 0) {
             TextViewBindingAdapter.setText(this.questionTitle, dataTitleJavaLangStringNull);
         }
-        if ((dirtyFlags & 0x29L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.ratingCardUserRating1, dataPosition);
-        }
-        // Bound after the position in this pass; position and options are separate properties, so
-        // either can change on its own.
+        // Entries are bound before the position, as a new adapter puts the selection back to the
+        // first entry.
         if ((dirtyFlags & 0x31L) != 0) {
             AbsSpinnerBindingAdapter.setEntries(this.ratingCardUserRating1, dataOptionsJavaLangStringArrayNull);
+        }
+        if ((dirtyFlags & 0x29L) != 0) {
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.ratingCardUserRating1, dataPosition);
         }
         // The touch setup runs again on any model swap (0x1) or full rebind (0x20), but not when a
         // single property changes.

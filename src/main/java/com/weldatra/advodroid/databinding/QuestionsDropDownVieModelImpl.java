@@ -369,14 +369,15 @@ public class QuestionsDropDownVieModelImpl extends QuestionsDropDownVieModel imp
 
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.ratingContainer, dataSubmissionErrorRatingContainerAndroidDrawableGradientEditorErrorRatingContainerAndroidDrawableGradientSpinner);
         }
-        if ((dirtyFlags & 0x51L) != 0) {
-
-            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.ratingCardUserRating1, dataPosition);
-        }
-        // Bit 0x20 (options) replaces the spinner entries without touching the selection.
+        // Bit 0x20 (options) replaces the spinner entries; they are bound before the position, as
+        // a new adapter puts the selection back to the first entry.
         if ((dirtyFlags & 0x61L) != 0) {
 
             android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.ratingCardUserRating1, dataOptions);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+
+            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.ratingCardUserRating1, dataPosition);
         }
     }
     // callback impls

@@ -139,11 +139,13 @@ public class SetIntent {
         // With no image this returns null instead of falling back to text, so callers must handle
         // null.
         if (!TextUtils.isEmpty(imageUri)) {
-            Uri image = Uri.parse(imageUri);
+            // The local image goes out as the FileProvider's Uri, which the receiver may read.
+            Uri image = Util.getUriFromFile(new File(imageUri.replace("file://", "")));
             intent = new Intent(Intent.ACTION_SEND, null);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, image);
             intent.putExtra(Intent.EXTRA_TEXT, shareText);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setPackage(packageInfo.packageName);
 
         } else {

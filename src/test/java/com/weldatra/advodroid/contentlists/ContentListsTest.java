@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +74,13 @@ public class ContentListsTest {
         list.getChildAt(0).findViewById(R.id.bookmark_icon).performClick();
         listShowing(activity, 24);
         Backend.waitFor(() -> !Backend.data().bookmarksOf("u-ada").contains("bm-24"));
+
+        // the list's view made again (its fragment detached and attached) shows the first page again
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment fragment = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        listShowing(activity, 20);
     }
 
     /** From the launcher to the profile's bookmarks, "see all", then the Unread tab: only the bookmarks not yet read. */

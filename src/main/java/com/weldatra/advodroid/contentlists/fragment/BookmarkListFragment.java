@@ -89,8 +89,8 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
         }
 
         mViewBinder.contentList.setAdapter(mFeedAdapter);
-        // Registered here but unregistered in onDestroy, so a second onCreateView without
-        // onDestroy would register twice and EventBus would throw.
+        // Registered with each view and unregistered in onDestroyView, so a view made again
+        // registers once.
         EventBus.getDefault().register(this);
         return root;
     }
@@ -100,6 +100,9 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
         if (mVisibilityTracker != null) {
             mVisibilityTracker.stopTracking();
         }
+        // The card-update handler and the EventBus registration were made with this view.
+        mCardUpdates.unRegisterUpdates();
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -188,15 +191,6 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
     }
 
     @Override
-    public void onDestroy() {
-        // onDestroy assumes onCreateView ran, since it uses the card-update handler and the
-        // EventBus registration created there.
-        mCardUpdates.unRegisterUpdates();
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     public void onDetach() {
         if (mVisibilityTracker != null) {
             mVisibilityTracker.stopTracking();
@@ -244,14 +238,13 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
                 new Response.Listener<FeedResponse>() {
                     @Override
                     public void onResponse(FeedResponse response) {
-                        // A null response or an empty item list both show the empty state. Note
-                        // that refreshing is not stopped on this path.
+                        // A null response or an empty item list both show the empty state.
                         if( (response != null) && (response.getFeedItems().size() > 0 )) {
                             mViewBinder.swipeContainer.setRefreshing(false);
                             mFeedAdapter.swapFeedItems(response.getFeedItems());
                             mViewBinder.contentListMultistate.setViewState(0);
                         } else {
-
+                            mViewBinder.swipeContainer.setRefreshing(false);
                             displayEmptyView();
 
                         }

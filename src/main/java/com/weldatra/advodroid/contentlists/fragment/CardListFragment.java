@@ -135,6 +135,7 @@ abstract class CardListFragment extends BaseContentListFragment implements Visib
         if (mVisibilityTracker != null) {
             mVisibilityTracker.stopTracking();
         }
+        mCardUpdates.unRegisterUpdates();
         super.onDestroyView();
     }
 
@@ -142,13 +143,5 @@ abstract class CardListFragment extends BaseContentListFragment implements Visib
     public void onDetach() {
         ApiUtils.finishApiRequest(mRequest);
         super.onDetach();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mCardUpdates != null) {
-            mCardUpdates.unRegisterUpdates();
-        }
-        super.onDestroy();
     }
 }

@@ -98,8 +98,8 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                 mViewBinder.contentList,
                 mActionClickHandler
         );
-        // Card updates are registered against this adapter; onDestroy unregisters them, so this
-        // must run before the fragment can be destroyed.
+        // Card updates are registered against this adapter; onDestroyView unregisters them with
+        // the view.
         mCardUpdates = new BaseArticleCardUpdates(mFeedAdapter);
 
         mViewBinder.contentList.setAdapter(mFeedAdapter);
@@ -120,6 +120,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
         if (mVisibilityTracker != null) {
             mVisibilityTracker.stopTracking();
         }
+        mCardUpdates.unRegisterUpdates();
         super.onDestroyView();
     }
 
@@ -187,12 +188,6 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
     protected void handleReload() {
         // This will refresh the entire content list
         initializeRecentActivityListAdapter();
-    }
-
-    @Override
-    public void onDestroy() {
-        mCardUpdates.unRegisterUpdates();
-        super.onDestroy();
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.weldatra.advodroid.*;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.contentlists.ContentListsTest;
+import com.weldatra.advodroid.customtabs.CustomTabBroadcastReceiver;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
 import com.weldatra.advodroid.provider.WeldaTraContract;
 import com.weldatra.advodroid.service.WeldaTraIntentService;
@@ -36,6 +37,7 @@ import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.testing.JobWork;
 import com.weldatra.advodroid.userprofile.UserProfileActivity;
+import com.weldatra.advodroid.util.Cache;
 import com.weldatra.advodroid.util.EventQueue;
 import com.weldatra.advodroid.util.JsonUtil;
 
@@ -191,6 +193,17 @@ public class ShareAndMenuTest {
         Finger.tap(likers.getChildAt(0));
         assertEquals(UserProfileActivity.class.getName(), shadowOf(blank).getNextStartedActivity().getComponent().getClassName());
 
+        // made again as the screen turns, the sheet shows the likers it had; once the post has left the cache it closes
+        ActivityController<ShareIntentBlankActivity> menu = Robolectric.buildActivity(ShareIntentBlankActivity.class, blank.getIntent()).setup();
+        Backend.waitFor(() -> ((ViewGroup) sheetView(menu.get(), R.id.contentList)).getChildCount() > 0);
+        menu.recreate();
+        Backend.waitFor(() -> ((ViewGroup) sheetView(menu.get(), R.id.contentList)).getChildCount() > 0);
+        assertEquals("Grace H.", ((TextView) ((ViewGroup) sheetView(menu.get(), R.id.contentList)).getChildAt(0).findViewById(R.id.name)).getText().toString());
+        Cache.getInstance().getLru().evictAll();
+        menu.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(menu.get().getSupportFragmentManager().findFragmentByTag("blank_activity_sheet"));
+
         StateManager.setSessionStatus(app, "guest");
         ShareIntentBlankActivity guest = tapForSheet(ContentListsTest.listShowing(mList, 1).getChildAt(0).findViewById(R.id.overflow_icon));
         ViewGroup lock = (ViewGroup) sheetView(guest, R.id.contentList);
@@ -230,6 +243,14 @@ public class ShareAndMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Backend.data().likers("tab-1").contains("u-ada"));
         assertFalse(Backend.data().requests.subList(requests, Backend.data().requests.size()).toString().contains("like"));
+        // a redraw of a post that has left the cache leaves the toolbar as it was (Android gives
+        // each broadcast to a new receiver of the manifest's)
+        RemoteViews shown = sToolbar;
+        Cache.getInstance().getLru().evictAll();
+        new CustomTabBroadcastReceiver().onReceive(app, new Intent(shadowOf(toolbar).getSavedIntent())
+                .putExtra("com.weldatra.advodroid.customtabs.ACTION_SOURCE", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, sToolbar);
         main.destroy();
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }

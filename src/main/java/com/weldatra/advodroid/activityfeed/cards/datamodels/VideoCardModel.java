@@ -62,6 +62,7 @@ public class VideoCardModel extends ArticleCardModel {
 
             // The listener's onResult hides the progress bar on success or failure, while
             // onResourceReady shows the play button only when the image actually arrives.
+            videoImage.setVisibility(View.GONE);
             GlideLoader.load(context, model.mFeedItem.getBackgroundImageUrl(),
                     R.color.article_card_overlay, imageView,new BaseRequestListener<Drawable>() {
                         @Override

@@ -7,15 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.customviews.SCActionClickHandlerTest;
+import com.weldatra.advodroid.databinding.OnboardingQuestionCardVieModel;
 import com.weldatra.advodroid.testing.Backend;
 import com.weldatra.advodroid.testing.Finger;
 import com.weldatra.advodroid.videoplayer.VideoPlayerActivity;
@@ -98,6 +99,14 @@ public class QuestionCardsTest {
         return (DialogFragment) found;
     }
 
+    private static int pickers(FragmentManager manager) {
+        int count = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            count += ("datePicker".equals(fragment.getTag()) ? 1 : 0) + pickers(fragment.getChildFragmentManager());
+        }
+        return count;
+    }
+
     @Test
     public void anOnboardingCardNeedsEveryAnswerThenSendsTheChoiceAndTheDateInSeconds() {
         Backend.data().addItem("{\"id\":\"q-onboard\",\"type\":\"question\",\"program_id\":\"p-north\",\"attributes\":{"
@@ -121,9 +130,14 @@ public class QuestionCardsTest {
 
         Spinner sizes = questions.getChildAt(0).findViewById(R.id.rating_card_user_rating1);
         sizes.setSelection(2);
+        // the rows made again, as when the card is bound anew, keep the chosen size
+        OnboardingQuestionsCardDataModel.setEntries((LinearLayout) questions, null,
+                ((OnboardingQuestionCardVieModel) DataBindingUtil.getBinding(card)).getData().mQuestionCardModels);
+        assertEquals(2, ((Spinner) questions.getChildAt(0).findViewById(R.id.rating_card_user_rating1)).getSelectedItemPosition());
+        // a tap on the date opens one picker
         View date = questions.getChildAt(1).findViewById(R.id.focusReceiver);
-        date.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(activity.getMainLooper()).idle();
+        Finger.tap(SCActionClickHandlerTest.inView(date));
+        assertEquals(1, pickers(activity.getSupportFragmentManager()));
         DatePickerDialog picker = (DatePickerDialog) shown(activity.getSupportFragmentManager(), "datePicker").getDialog();
         picker.updateDate(1990, Calendar.MARCH, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

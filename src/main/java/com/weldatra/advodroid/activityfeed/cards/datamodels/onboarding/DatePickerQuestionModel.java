@@ -2,6 +2,7 @@ package com.weldatra.advodroid.activityfeed.cards.datamodels.onboarding;
 
 import android.databinding.BindingAdapter;
 import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,8 +66,10 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
     @BindingAdapter("onTouch")
     public static void initOnTouch(TextView view, final DatePickerQuestionModel model) {
         view.setOnTouchListener((v, event) -> {
-            //This is to show the DatePicker whenever user touches the TextView
-            showDatePicker(model, view);
+            // Shows the DatePicker as a touch on the TextView starts, once for each tap
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                showDatePicker(model, view);
+            }
             // Returning false leaves the touch unconsumed, so the TextView still handles focus and
             // clicks normally.
             return false;
@@ -77,8 +80,11 @@ public class DatePickerQuestionModel extends QuestionModel implements DatePicker
         // The fragment manager can be null when the model is built without one; a toast replaces
         // the picker in that case.
         if (model.mFragmentManager != null) {
-            DatePickerFragment.createFragment(1001,
-                    "", model).show(model.mFragmentManager, "datePicker");
+            // One picker at a time, as the touch and the focus change of a tap both ask for it.
+            if (model.mFragmentManager.findFragmentByTag("datePicker") == null) {
+                DatePickerFragment.createFragment(1001,
+                        "", model).show(model.mFragmentManager, "datePicker");
+            }
         } else {
             ToastUtil.show(view.getContext(), R.string.error_show_date_picker, Toast.LENGTH_SHORT);
         }

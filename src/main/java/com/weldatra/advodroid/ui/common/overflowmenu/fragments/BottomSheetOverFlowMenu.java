@@ -130,9 +130,6 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
 
         if (restored) {
             restoreData(savedInstanceState);
-            // Saved reactions are drawn again without a new request. onShow skips requestLikesList
-            // when restored is true.
-            displayLikeList(JsonUtil.parseJSON(savedInstanceState.getString("reactions"), ReactionsResponse.class));
         } else {
             bundle = this.getArguments();
             // The arguments must hold these keys as Strings. A missing arguments bundle throws
@@ -171,9 +168,13 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
         mViewBinder = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.overflow_menu_fragment, (ViewGroup) dialog.getCurrentFocus(), false);
 
 
-        // The feed item must already be in the LRU cache under mFeedItemId. If it is missing, the
-        // next line throws.
+        // The feed item must already be in the LRU cache under mFeedItemId. A menu restored after
+        // it has left the cache has nothing to show, so it closes.
         Feed feedItem = (Feed) Cache.getInstance().getLru().get(mFeedItemId);
+        if (feedItem == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         OverFlowMenuDataModel dataModel = OverFlowModelInitializer.initializeOverflowModel(feedItem, feedItem.getChannelAttributionText());
         mViewBinder.setData(dataModel);
         mViewBinder.setButtonHandler(this);
@@ -220,10 +221,12 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
                     }
                 });
 
-                // After a restore the saved reactions were already drawn in onCreateDialog, so
-                // they are not requested again.
-                if (!restored) {
+                // After a restore the saved reactions, if any, are drawn again instead of being
+                // requested.
+                if (!restored || responseReactions == null) {
                     requestLikesList(mFeedItemId);
+                } else {
+                    displayLikeList(responseReactions);
                 }
             }
         });
@@ -405,10 +408,9 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
         Random rn = new Random(System.currentTimeMillis());
 
         if(moreLink || reactionsResponse.getReactions().size() > 0) {
-            // Without the "see all" item the loop runs to the server total, not to the size of the
-            // returned list, so a total larger than the list makes get(i) throw. The caller
-            // catches that exception and prints it.
-            int amount = extraPadding == 1 ? realAmount : total;
+            // No more avatars are drawn than the returned list holds, even when the server total
+            // is larger.
+            int amount = Math.min(extraPadding == 1 ? realAmount : total, reactionsResponse.getReactions().size());
             for (int i = 0; i < amount; i++) {
                 mViewBinder.contentList.addView(generateLinearLayout(reactionsResponse, i, new View.OnClickListener() {
                     @Override
