@@ -13,6 +13,7 @@ import com.weldatra.advodroid.assistant.model.response.AssistantMessageResponse;
 import com.weldatra.advodroid.assistant.model.response.AssistantResultModel;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -109,24 +110,21 @@ public class AssistantMessageDeserializer implements JsonDeserializer<AssistantM
 
             JsonElement itemsJsonElement = jsonElement.getAsJsonObject().get("items");
 
-            // The type is read per element, but each match deserializes the entire items array, so
-            // the last element's type decides which list is filled.
+            // The type is read per element, and each element goes to the list of its own type.
             for (JsonElement el : itemsJsonElement.getAsJsonArray()) {
                 if (el != null && containsAssistantKey(el.getAsJsonObject(), "type")) {
 
                     String itemsType = el.getAsJsonObject().get("type").getAsString();
-                    Type listType = new TypeToken<List<AssistantResultModel>>(){}.getType();
+                    AssistantResultModel item = context.deserialize(el, AssistantResultModel.class);
                     switch (itemsType) {
                         case "person" :
-                            // A later element of a different type fills another list with the same
-                            // whole array, so mixed arrays populate several lists.
-                            assistantMessageModel.profiles = context.deserialize(itemsJsonElement, listType);
+                            assistantMessageModel.profiles = withItem(assistantMessageModel.profiles, item);
                             break;
                         case "content":
-                            assistantMessageModel.contents = context.deserialize(itemsJsonElement, listType);
+                            assistantMessageModel.contents = withItem(assistantMessageModel.contents, item);
                             break;
                         case "channel":
-                            assistantMessageModel.channels = context.deserialize(itemsJsonElement, listType);
+                            assistantMessageModel.channels = withItem(assistantMessageModel.channels, item);
                             break;
                         default:
                             Timber.e("Not supported assistant content type: %s", itemsType);
@@ -139,6 +137,12 @@ public class AssistantMessageDeserializer implements JsonDeserializer<AssistantM
         }
 
         return null;
+    }
+
+    private static List<AssistantResultModel> withItem(List<AssistantResultModel> items, AssistantResultModel item) {
+        List<AssistantResultModel> list = items != null ? items : new ArrayList<>();
+        list.add(item);
+        return list;
     }
 
     private AssistantMessageModel generateCategoriesMessageModel(JsonObject jsonElement, JsonDeserializationContext context) {

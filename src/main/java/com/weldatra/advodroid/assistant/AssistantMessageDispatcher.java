@@ -23,6 +23,7 @@ public class AssistantMessageDispatcher {
     private Handler mainHandler;
     private HandlerThread handlerThread;
     private MessageAddListener messageAddListener;
+    private boolean shutDown;
 
     public AssistantMessageDispatcher(AssistantAdapter adapter, MessageAddListener messageAddListener) {
         this.adapter = adapter;
@@ -47,14 +48,18 @@ public class AssistantMessageDispatcher {
     }
 
     public void shutdown() {
-        // Pending diffs are dropped; a result already posted to main is also removed so no update
-        // reaches a torn-down adapter.
+        // Pending diffs are dropped; a result already posted to main is also removed, and one that
+        // a running diff posts later is ignored, so no update reaches a torn-down adapter.
+        shutDown = true;
         handlerThread.quitSafely();
         workerHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
     }
 
     private void dispatchToAdapter(List<AssistantMessageModel> newItems, DiffUtil.DiffResult diffResult) {
+        if (shutDown) {
+            return;
+        }
         // Adapter data must be swapped before dispatching diff updates so positions match the new
         // list.
         adapter.updateItems(newItems);

@@ -91,10 +91,9 @@ public class DeepLinkingFragment extends FeedFragment {
 
     @Override
     protected String getCardLocation() {
-        // When arguments exist but lack deep_link_origin this returns null, not the fallback
-        // value.
+        // Arguments without a deep_link_origin get the fallback value too.
         if (getArguments() != null) {
-            return getArguments().getString("deep_link_origin");
+            return getArguments().getString("deep_link_origin", "deep_link");
         }
         return "deep_link";
     }

@@ -96,9 +96,8 @@ public class DeepLinkingSingleFeedItemActivity extends SwipeDismissActivity {
             DeepLinkingFragment mDeepLinkingFragment = new DeepLinkingFragment();
             Bundle extra = new Bundle();
             extra.putString("feed_item", mFeedItem);
-            // The origin comes from getIntent(), so after onNewIntent it is still read from the
-            // original launch intent unless the intent was replaced.
-            extra.putString("deep_link_origin", getIntent().getStringExtra("deep_link_origin"));
+            // The origin comes from the intent being handled, the launch one or a later one.
+            extra.putString("deep_link_origin", intent.getStringExtra("deep_link_origin"));
             mDeepLinkingFragment.setArguments(extra);
             // The transaction is skipped once the activity is destroyed; commitAllowingStateLoss
             // lets it run even after state has been saved.

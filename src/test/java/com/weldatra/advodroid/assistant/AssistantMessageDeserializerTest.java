@@ -60,5 +60,12 @@ public class AssistantMessageDeserializerTest {
         assertEquals(1, items.size());
         assertEquals("News", items.get(0).channels.get(0).title);
         assertEquals("", items.get(0).viewAllEndPoint);
+
+        // A mixed carousel puts each item in the list of its own type.
+        carousel = parse("{'assistant':[{'type':'carousel','items':[{'type':'person','name':'Ann'},{'type':'content','title':'Fair'}]}]}").get(0);
+        assertEquals(1, carousel.profiles.size());
+        assertEquals("Ann", carousel.profiles.get(0).getTitle());
+        assertEquals(1, carousel.contents.size());
+        assertEquals("Fair", carousel.contents.get(0).getTitle());
     }
 }

@@ -19,6 +19,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -90,6 +91,8 @@ public class SignInTest {
         StateManager.setIsMultitenant(mContext, true);
         Activity launcher = Robolectric.buildActivity(AssetsLoadingActivity.class).setup().get();
         Activity login = follow(follow(launcher, LoginBootStrapActivity.class), MultiTenantLoginActivity.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                ((EditText) login.findViewById(R.id.email)).getInputType()); // a text field for an address
         type(login, R.id.email, "reg@example.com");
         ((EditText) login.findViewById(R.id.email)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         type(login, R.id.email, "n3w-pass");

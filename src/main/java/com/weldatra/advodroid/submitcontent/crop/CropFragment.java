@@ -73,10 +73,14 @@ public class CropFragment extends BaseFragment {
         // it can't crop an empty view.
         mDoneMenuItem = menu.findItem(R.id.crop_done_menu_item);
         UIUtil.tintDrawable(mDoneMenuItem.getIcon(), getResources().getColor(R.color.black));
-        mDoneMenuItem.setEnabled(false);
+        mDoneMenuItem.setEnabled(mCropImageView.getVisibility() == View.VISIBLE);
 
         // The image loads here rather than in onCreateView, so mDoneMenuItem already exists when
-        // the load callback enables it. Each time the menu is prepared, the load runs again.
+        // the load callback enables it. Once it is shown, a menu prepared again keeps the user's
+        // crop.
+        if (mCropImageView.getVisibility() == View.VISIBLE) {
+            return;
+        }
         GlideLoader.loadBitmap(mContext, mImageUri).fitCenter().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

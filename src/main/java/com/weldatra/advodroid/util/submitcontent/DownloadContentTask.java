@@ -118,7 +118,9 @@ public class DownloadContentTask extends AsyncTasker<File> {
 
             HttpClient client = new DefaultHttpClient();
 
-            fileExtention = String.format(".%s",MimeTypeMap.getFileExtensionFromUrl(downloadUrl));
+            // A url without an extension leaves none, so the content type's default is used.
+            String extension = MimeTypeMap.getFileExtensionFromUrl(downloadUrl);
+            fileExtention = StringUtils.isEmpty(extension) ? null : String.format(".%s", extension);
             HttpResponse response = (client instanceof HttpClient) ? HttpInstrumentation.execute(client, get) : client.execute(get);
             int status = response.getStatusLine().getStatusCode();
             if(status != HttpStatus.SC_OK){

@@ -166,8 +166,8 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
         container.setBackground(transparentDrawable);
         initEmailPassword.setImeOptions(EditorInfo.IME_ACTION_DONE);
         Drawable emailDrawable = ContextCompat.getDrawable(container.getContext(), R.drawable.login_email_editor);
-        // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS and 1 is InputType.TYPE_CLASS_TEXT.
-        initEmailPassword.setInputType(32);
+        // 33 is InputType.TYPE_CLASS_TEXT (1) with TYPE_TEXT_VARIATION_EMAIL_ADDRESS (32).
+        initEmailPassword.setInputType(33);
         if (StringUtils.equals(field1.getStage(), "org_lookup")) {
             emailDrawable = ContextCompat.getDrawable(container.getContext(), R.drawable.login_org_editor);
             initEmailPassword.setInputType(1);

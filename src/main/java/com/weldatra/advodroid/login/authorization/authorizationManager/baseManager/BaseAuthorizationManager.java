@@ -125,8 +125,10 @@ public class BaseAuthorizationManager {
         mUserActionService.getProfileInfo(userId, profileId, programId, new Response.Listener<ProfileDataResponse>() {
             @Override
             public void onResponse(ProfileDataResponse response) {
-                // Only the first profile entry is cached. An empty list throws here.
-                mCacheManager.updateUserProfile((ProfileData) response.getProfileData().get(0));
+                // Only the first profile entry is cached; an empty list caches nothing.
+                if (!response.getProfileData().isEmpty()) {
+                    mCacheManager.updateUserProfile((ProfileData) response.getProfileData().get(0));
+                }
                 StateManager.setShowOnBoarding(mActivity, false);
                 //Display session guard prompt if supported by the device and the user has enabled to prompt
                 if (DeviceSessionGuardManager.canEnableDeviceSessionGuard() && mDeviceSessionGuardManager != null &&
