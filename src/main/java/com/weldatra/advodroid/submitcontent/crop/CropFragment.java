@@ -73,12 +73,13 @@ public class CropFragment extends BaseFragment {
         // it can't crop an empty view.
         mDoneMenuItem = menu.findItem(R.id.crop_done_menu_item);
         UIUtil.tintDrawable(mDoneMenuItem.getIcon(), getResources().getColor(R.color.black));
-        mDoneMenuItem.setEnabled(mCropImageView.getVisibility() == View.VISIBLE);
+        boolean loaded = mCropImageView.getVisibility() == View.VISIBLE;
+        mDoneMenuItem.setEnabled(loaded);
 
         // The image loads here rather than in onCreateView, so mDoneMenuItem already exists when
         // the load callback enables it. Once it is shown, a menu prepared again keeps the user's
         // crop.
-        if (mCropImageView.getVisibility() == View.VISIBLE) {
+        if (loaded) {
             return;
         }
         GlideLoader.loadBitmap(mContext, mImageUri).fitCenter().into(new SimpleTarget<Bitmap>() {
