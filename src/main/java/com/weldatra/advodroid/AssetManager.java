@@ -33,12 +33,12 @@ public final class AssetManager {
 
     public static int getProgramPrimaryColor(Context context) {
         return parseColor(StateManager.getProgramPrimaryColor(context),
-                ContextCompat.getColor(context, R.color.di_color_primary));
+                ContextCompat.getColor(context, R.color.color_primary));
     }
 
     public static int getProgramAccentColor(Context context) {
         return parseColor(StateManager.getProgramAccentColor(context),
-                ContextCompat.getColor(context, R.color.di_color_accent));
+                ContextCompat.getColor(context, R.color.color_accent));
     }
 
     /**

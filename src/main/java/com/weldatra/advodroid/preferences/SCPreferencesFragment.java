@@ -57,8 +57,8 @@ public class SCPreferencesFragment extends Fragment {
         rows.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(rows);
 
-        addRow(rows, getString(R.string.ui2_settings_program), StateManager.getProgramName(context), null);
-        addRow(rows, getString(R.string.ui2_settings_sign_out), null, view -> signOut());
+        addRow(rows, getString(R.string.settings_program), StateManager.getProgramName(context), null);
+        addRow(rows, getString(R.string.settings_sign_out), null, view -> signOut());
         return scrollView;
     }
 

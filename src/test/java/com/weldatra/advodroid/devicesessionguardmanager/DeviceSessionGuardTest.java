@@ -95,7 +95,7 @@ public class DeviceSessionGuardTest {
         register.pause().stop().destroy();
 
         ActivityController<DeviceSessionGuardActivity> guard = returnToTheApp();
-        assertEquals(mContext.getString(R.string.ui2_touch_sensor), text(guard.get(), R.id.help_text));
+        assertEquals(mContext.getString(R.string.touch_sensor), text(guard.get(), R.id.help_text));
         mFingerprint.authenticationSucceeds();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guard.get().isFinishing());

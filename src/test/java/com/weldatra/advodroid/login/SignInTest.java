@@ -122,7 +122,7 @@ public class SignInTest {
         Finger.tap(UserProfileTest.text(NavigationDrawerTest.open(signedIn), mContext.getString(R.string.nav_settings)));
         // the drawer's slide out runs as the screen draws, which Robolectric does not: it ends here
         ((DrawerLayout) signedIn.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
-        Finger.tap(UserProfileTest.text(signedIn.getWindow().getDecorView(), mContext.getString(R.string.ui2_settings_sign_out)));
+        Finger.tap(UserProfileTest.text(signedIn.getWindow().getDecorView(), mContext.getString(R.string.settings_sign_out)));
 
         login = follow(follow(follow(signedIn, AssetsLoadingActivity.class), LoginBootStrapActivity.class), LoginActivity.class);
         assertNotNull(UserProfileTest.text(login.getWindow().getDecorView(), "Northwind Crew"));
@@ -147,14 +147,14 @@ public class SignInTest {
     public void emptyOrMalformedFieldsShowTheCodesErrors() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.email_sign_in_button);
-        assertEquals(mContext.getString(R.string.ui2_invalid_email), text(login, R.id.error_text));
+        assertEquals(mContext.getString(R.string.invalid_email), text(login, R.id.error_text));
         type(login, R.id.email, "not-an-address");
         tap(login, R.id.email_sign_in_button);
-        assertEquals(mContext.getString(R.string.ui2_invalid_email), text(login, R.id.error_text));
+        assertEquals(mContext.getString(R.string.invalid_email), text(login, R.id.error_text));
 
         Activity multi = Robolectric.buildActivity(MultiTenantLoginActivity.class).setup().get();
         ((EditText) multi.findViewById(R.id.email)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals(mContext.getString(R.string.ui2_input_required), text(multi, R.id.error_text));
+        assertEquals(mContext.getString(R.string.input_required), text(multi, R.id.error_text));
         assertFalse(SessionManager.isUserLoggedIn(mContext));
     }
 }

@@ -175,7 +175,7 @@ public class UserProfileTest {
 
         View unknown = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.makeIntent(mContext, "u-nobody"))
                 .setup().get().getWindow().getDecorView();
-        waitForTexts(unknown, mContext.getString(R.string.data_something_went_wrong));
+        waitForTexts(unknown, mContext.getString(R.string.something_went_wrong));
         List<Throwable> unhandled = new CopyOnWriteArrayList<>(); // what would crash the app
         RxJavaPlugins.setErrorHandler(unhandled::add);
         try {

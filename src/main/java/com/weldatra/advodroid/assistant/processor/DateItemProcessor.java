@@ -60,7 +60,7 @@ public class DateItemProcessor {
 
     private static String formatDay(long timestamp) {
         if (DateUtils.isToday(timestamp)) {
-            return WeldaTraApplication.getInstance().getString(com.weldatra.advodroid.R.string.ui2_assistant_today);
+            return WeldaTraApplication.getInstance().getString(com.weldatra.advodroid.R.string.assistant_today);
         }
         return DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(timestamp));
     }

@@ -41,7 +41,7 @@ public class FingerprintLoginIdentityFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewBinder = DataBindingUtil.inflate(inflater, R.layout.session_guard_fragment, container, false);
-        mModel.setHelpText(getString(R.string.ui2_touch_sensor));
+        mModel.setHelpText(getString(R.string.touch_sensor));
         mViewBinder.setData(mModel);
         return mViewBinder.getRoot();
     }
@@ -80,7 +80,7 @@ public class FingerprintLoginIdentityFragment extends Fragment {
                 @Override
                 public void onAuthenticationFailed() {
                     if (isAdded()) {
-                        mModel.setHelpText(getString(R.string.ui2_fingerprint_not_recognized));
+                        mModel.setHelpText(getString(R.string.fingerprint_not_recognized));
                     }
                 }
 

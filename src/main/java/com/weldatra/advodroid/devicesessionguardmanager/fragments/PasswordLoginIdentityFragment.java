@@ -60,7 +60,7 @@ public class PasswordLoginIdentityFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewBinder = DataBindingUtil.inflate(inflater, R.layout.session_guard_password_fragment, container, false);
-        mModel.setHelpText(getString(R.string.ui2_enter_password));
+        mModel.setHelpText(getString(R.string.enter_password));
         mModel.setDisplayButton(false);
         mViewBinder.setData(mModel);
         mViewBinder.passwordInput.addTextChangedListener(new TextWatcher() {
@@ -93,7 +93,7 @@ public class PasswordLoginIdentityFragment extends Fragment {
     public void onLoginClicked() {
         String password = mViewBinder.passwordInput.getText().toString();
         if (StringUtils.isBlank(password)) {
-            mModel.setErrorText(getString(R.string.ui2_password_required));
+            mModel.setErrorText(getString(R.string.password_required));
             return;
         }
         if (!SessionManager.isUserLoggedIn(getContext())) {

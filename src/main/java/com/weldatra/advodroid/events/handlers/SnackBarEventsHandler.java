@@ -73,11 +73,11 @@ public class SnackBarEventsHandler {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SomethingWentWrongEvent event) {
-        SnackBarUtils.showSnackBar(mActivity, R.string.data_something_went_wrong, true);
+        SnackBarUtils.showSnackBar(mActivity, R.string.something_went_wrong, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostNotPublishedEvent event) {
-        SnackBarUtils.showSnackBar(mActivity, R.string.data_post_not_published, true);
+        SnackBarUtils.showSnackBar(mActivity, R.string.post_not_published, true);
     }
 }

@@ -61,7 +61,7 @@ public class MultiTenantLoginActivity extends AppCompatActivity implements Multi
         if (!STAGE_PASSWORD.equals(data.getStage())) {
             mEmail = input;
             data.setStage(STAGE_PASSWORD);
-            data.setTitle(getString(R.string.ui2_enter_password));
+            data.setTitle(getString(R.string.enter_password));
             data.setDescription(input);
             data.setUserNameText("");
             data.setButton1(new ApiButtonModel());

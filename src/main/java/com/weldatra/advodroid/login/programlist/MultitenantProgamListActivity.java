@@ -65,7 +65,7 @@ public class MultitenantProgamListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         WeldaTraApplication.get(this).component().inject(this);
         mViewBinder = DataBindingUtil.setContentView(this, R.layout.multitenant_program_list_activity);
-        mDataModel = new MultitenantProgramListDataModel(getString(R.string.ui2_choose_program));
+        mDataModel = new MultitenantProgramListDataModel(getString(R.string.choose_program));
         mDataModel.setProgramName(StateManager.getProgramName(this));
         mDataModel.setBrandName(StateManager.getBrandName(this));
         mViewBinder.setData(mDataModel);

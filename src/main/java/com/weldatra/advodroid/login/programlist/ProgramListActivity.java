@@ -42,7 +42,7 @@ public class ProgramListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         WeldaTraApplication.get(this).component().inject(this);
         mViewBinder = DataBindingUtil.setContentView(this, R.layout.program_list_activity);
-        mDataModel.setTitle(getString(R.string.ui2_choose_program));
+        mDataModel.setTitle(getString(R.string.choose_program));
         mViewBinder.setData(mDataModel);
         mViewBinder.programList.setLayoutManager(new LinearLayoutManager(this));
         List<ProgramDataModel> rows = new ArrayList<>();

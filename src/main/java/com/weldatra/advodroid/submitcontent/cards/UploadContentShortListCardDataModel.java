@@ -112,6 +112,6 @@ public class UploadContentShortListCardDataModel extends BaseObservable {
      */
     public static void uploadingContentShortlistTitle(TextView titleView, ImageView titleIcon, UploadContentShortListCardModel model) {
         int count = model != null ? model.getItemCount() : 0;
-        titleView.setText(titleView.getResources().getString(R.string.ui2_uploading_title, count));
+        titleView.setText(titleView.getResources().getString(R.string.uploading_title, count));
     }
 }

@@ -90,23 +90,23 @@ public class ShortListCardModel extends BaseObservable {
 
     public static int titleFor(ShortListType type) {
         if (type == null) {
-            return R.string.ui2_recent_activity;
+            return R.string.recent_activity;
         }
         switch (type) {
             case BOOKMARK:
-                return R.string.ui2_bookmarks;
+                return R.string.bookmarks;
             case PUBLISHED:
-                return R.string.ui2_published;
+                return R.string.published;
             case PENDING:
-                return R.string.ui2_pending;
+                return R.string.pending;
             case ARCHIVED:
-                return R.string.ui2_archived;
+                return R.string.archived;
             case SCHEDULED:
-                return R.string.ui2_scheduled;
+                return R.string.scheduled;
             case FOLLOWING:
-                return R.string.ui2_following;
+                return R.string.following;
             default:
-                return R.string.ui2_recent_activity;
+                return R.string.recent_activity;
         }
     }
 

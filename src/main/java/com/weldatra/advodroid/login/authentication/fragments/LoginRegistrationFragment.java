@@ -79,7 +79,7 @@ public class LoginRegistrationFragment extends Fragment {
     public void submit() {
         String email = mViewBinder.email.getText().toString().trim();
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            mViewBinder.errorText.setText(R.string.ui2_invalid_email);
+            mViewBinder.errorText.setText(R.string.invalid_email);
             mViewBinder.errorText.setVisibility(View.VISIBLE);
             return;
         }

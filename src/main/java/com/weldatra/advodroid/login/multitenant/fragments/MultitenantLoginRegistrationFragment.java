@@ -87,7 +87,7 @@ public class MultitenantLoginRegistrationFragment extends Fragment {
     private void submit(ApiButtonModel button) {
         String input = mViewBinder != null ? mViewBinder.email.getText().toString().trim() : null;
         if (StringUtils.isBlank(input)) {
-            mDataModel.setErrorText(getString(R.string.ui2_input_required));
+            mDataModel.setErrorText(getString(R.string.input_required));
             return;
         }
         mDataModel.setErrorText(null);

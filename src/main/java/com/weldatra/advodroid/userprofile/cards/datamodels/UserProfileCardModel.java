@@ -133,7 +133,7 @@ public class UserProfileCardModel extends BaseObservable {
      */
     public static void initUserName(TextView textView, String name, boolean privateProfile) {
         textView.setText(name);
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, privateProfile ? R.drawable.ui2_private_mark : 0, 0);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, privateProfile ? R.drawable.private_mark : 0, 0);
     }
 
     /**
