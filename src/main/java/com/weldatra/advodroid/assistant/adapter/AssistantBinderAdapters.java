@@ -24,6 +24,7 @@ import com.weldatra.advodroid.assistant.model.AssistantItemModel;
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel;
 import com.weldatra.advodroid.assistant.model.response.AssistantCategoryModel;
 import com.weldatra.advodroid.assistant.model.response.AssistantResultModel;
+import com.weldatra.advodroid.assistant.processor.ConsequentItemProcessor;
 import com.weldatra.advodroid.chips.Chip;
 import com.weldatra.advodroid.chips.ChipGroup;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
@@ -156,16 +157,16 @@ public class AssistantBinderAdapters {
      */
     public static void bindItemBackground(View view, int consequentType) {
         switch (consequentType) {
-            case 0:
+            case ConsequentItemProcessor.START:
                 view.setBackgroundResource(R.drawable.assistant_bot_start_background);
                 break;
-            case 1:
+            case ConsequentItemProcessor.CENTER:
                 view.setBackgroundResource(R.drawable.assistant_bot_center_background);
                 break;
-            case 2:
+            case ConsequentItemProcessor.END:
                 view.setBackgroundResource(R.drawable.assistant_bot_end_background);
                 break;
-            case 3:
+            case ConsequentItemProcessor.SINGLE:
                 view.setBackgroundResource(R.drawable.assistant_bot_rounded_background);
                 break;
         }
