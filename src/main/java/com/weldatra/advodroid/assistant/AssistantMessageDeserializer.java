@@ -41,9 +41,9 @@ public class AssistantMessageDeserializer implements JsonDeserializer<AssistantM
                     String assistantType = el.getAsJsonObject().get("type").getAsString();
 
                     if (StringUtils.equals(assistantType, "message")) {
-                        AssistantResultModel results = context.deserialize(el, new TypeToken<AssistantResultModel>(){}.getType());
-                        if (results != null) {
-                            AssistantMessageModel assistantMessageModel = new AssistantMessageModel(results.text, AssistantMessageModel.Type.ASSISTANT);
+                        AssistantResultModel result = context.deserialize(el, AssistantResultModel.class);
+                        if (result != null) {
+                            AssistantMessageModel assistantMessageModel = new AssistantMessageModel(result.text, AssistantMessageModel.Type.ASSISTANT);
                             response.messageItems.add(assistantMessageModel);
                         }
                     }
@@ -89,26 +89,26 @@ public class AssistantMessageDeserializer implements JsonDeserializer<AssistantM
         }
     }
 
-    private AssistantMessageModel generateTitleMessageModel(JsonObject jsonElement) {
-        if (containsAssistantKey(jsonElement.getAsJsonObject(), "title")) {
-            return new AssistantMessageModel(jsonElement.getAsJsonObject().get("title").getAsString(), AssistantMessageModel.Type.ASSISTANT);
+    private AssistantMessageModel generateTitleMessageModel(JsonObject jsonObject) {
+        if (containsAssistantKey(jsonObject, "title")) {
+            return new AssistantMessageModel(jsonObject.get("title").getAsString(), AssistantMessageModel.Type.ASSISTANT);
         }
 
         return null;
     }
 
-    private String getViewAllEndpoint(JsonObject jsonElement) {
+    private String getViewAllEndpoint(JsonObject jsonObject) {
         // Both a missing key and an explicit JSON null map to an empty endpoint string.
-        return (containsAssistantKey(jsonElement.getAsJsonObject(), "view_all_endpoint") && !jsonElement.getAsJsonObject().get("view_all_endpoint").isJsonNull()) ?
-            jsonElement.getAsJsonObject().get("view_all_endpoint").getAsString() : "";
+        return (containsAssistantKey(jsonObject, "view_all_endpoint") && !jsonObject.get("view_all_endpoint").isJsonNull()) ?
+            jsonObject.get("view_all_endpoint").getAsString() : "";
     }
 
-    private AssistantMessageModel generateCarouselMessageModel(JsonObject jsonElement, JsonDeserializationContext context, String viewAllEndPoint) {
-        if (containsAssistantKey(jsonElement.getAsJsonObject(), "items")) {
+    private AssistantMessageModel generateCarouselMessageModel(JsonObject jsonObject, JsonDeserializationContext context, String viewAllEndPoint) {
+        if (containsAssistantKey(jsonObject, "items")) {
             AssistantMessageModel assistantMessageModel = new AssistantMessageModel(AssistantMessageModel.Type.ASSISTANT_ITEMS);
             assistantMessageModel.viewAllEndPoint = viewAllEndPoint;
 
-            JsonElement itemsJsonElement = jsonElement.getAsJsonObject().get("items");
+            JsonElement itemsJsonElement = jsonObject.get("items");
 
             // The type is read per element, and each element goes to the list of its own type.
             for (JsonElement el : itemsJsonElement.getAsJsonArray()) {
@@ -145,14 +145,14 @@ public class AssistantMessageDeserializer implements JsonDeserializer<AssistantM
         return list;
     }
 
-    private AssistantMessageModel generateCategoriesMessageModel(JsonObject jsonElement, JsonDeserializationContext context) {
-        if (containsAssistantKey(jsonElement.getAsJsonObject(), "categories")) {
+    private AssistantMessageModel generateCategoriesMessageModel(JsonObject jsonObject, JsonDeserializationContext context) {
+        if (containsAssistantKey(jsonObject, "categories")) {
             AssistantMessageModel assistantMessageModel = new AssistantMessageModel(AssistantMessageModel.Type.ASSISTANT_CATEGORIES);
 
             Type listType = new TypeToken<List<AssistantCategoryModel>>(){}.getType();
             // Returns the model even if the list is empty; the caller filters out empty
             // categories.
-            assistantMessageModel.categories = context.deserialize(jsonElement.getAsJsonObject().get("categories"), listType);
+            assistantMessageModel.categories = context.deserialize(jsonObject.get("categories"), listType);
 
             return assistantMessageModel;
         }
