@@ -2,6 +2,7 @@ package com.weldatra.advodroid.assistant.processor;
 
 import android.text.format.DateUtils;
 
+import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.assistant.model.AssistantMessageModel;
 
@@ -60,7 +61,7 @@ public class DateItemProcessor {
 
     private static String formatDay(long timestamp) {
         if (DateUtils.isToday(timestamp)) {
-            return WeldaTraApplication.getInstance().getString(com.weldatra.advodroid.R.string.assistant_today);
+            return WeldaTraApplication.getInstance().getString(R.string.assistant_today);
         }
         return DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(timestamp));
     }
