@@ -140,8 +140,7 @@ public final class SetupManager
 			@Override
 			public void call(InsertCommand command)
 			{
-				JSONObject commandJson;
-				commandJson = addParameter(command, new JSONObject());
+				JSONObject commandJson = addParameter(command, new JSONObject());
 				sendJson(commandJson, false);
 			}
 		}));//end filter subscribe
@@ -175,7 +174,7 @@ public final class SetupManager
 	private void sendJson(JSONObject commandJson, boolean flush) {
 		if(commandJson != null) {
 			try {
-				ab payload = EventDispatcher.buildPayload(commandJson instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject)commandJson) : commandJson.toString());
+				ab payload = EventDispatcher.buildPayload(commandJson instanceof JSONObject ? JSONObjectInstrumentation.toString(commandJson) : commandJson.toString());
 				RequestDispatcher.getInstance().send(payload, flush);
 			} catch (Exception e) {
 				InsertLogger.e(e, e.getMessage());
@@ -198,10 +197,7 @@ public final class SetupManager
 																	public JSONObject call(List<InsertCommand> commands, 
 																					Boolean initCompleted)
 																	{
-																		JSONObject commandJson;
-																		commandJson = buildParametersJson(commands);
-																		
-																		return commandJson;
+																		return buildParametersJson(commands);
 																	}
 																}//end zip param func
 																			   ).observeOn(Schedulers.io()).subscribe(SafeAction.wrap(new Action1<JSONObject>()
@@ -273,7 +269,7 @@ public final class SetupManager
 		if(Insert.getVisitorId() != null) moveMatchingAction(initActions, otherActions, "visitorId");
 		if(Insert.getAccountId() != null) moveMatchingAction(initActions, otherActions, "accountId");
 
-		if(initActions != null && initActions.getAsJsonArray().size() > 0) {
+		if(initActions != null && initActions.size() > 0) {
 			// The listener must be in place before the actions are invoked, or commands they emit
 			// at once could be missed.
 			sendInitialCommands(initActions);
@@ -289,7 +285,7 @@ public final class SetupManager
 			setupCompleted.onNext(true);
 		}
 			
-		if(otherActions != null && otherActions.getAsJsonArray().size() > 0) {
+		if(otherActions != null && otherActions.size() > 0) {
 			for(int i=0; i<otherActions.size(); i++) {
 				// Subscribed before the action is invoked for the same reason as the init actions.
 				subscribeToOtherAction(i);
@@ -324,16 +320,16 @@ public final class SetupManager
 	}
 	
 	public void sendPushId(String pushId) {
-		JSONObject jsonT = new JSONObject();
+		JSONObject pushIdJson = new JSONObject();
 		try
 		{
-			jsonT.put("pushId", pushId);
+			pushIdJson.put("pushId", pushId);
 		}
 		catch (JSONException e)
 		{
 			InsertLogger.e(e, e.getMessage());
 		}
-		sendJson(jsonT, false);
+		sendJson(pushIdJson, false);
 	}
 	
 	/**
