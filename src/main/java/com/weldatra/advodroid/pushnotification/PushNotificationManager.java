@@ -44,9 +44,9 @@ public class PushNotificationManager {
      * Builds the payload from a raw push bundle, then injects dependencies and ensures the
      * foreground channel exists before any notification can be shown.
      */
-    public PushNotificationManager(Context context, Bundle mPayload) {
+    public PushNotificationManager(Context context, Bundle data) {
         mContext = context;
-        this.mPushPayload = generatePushPayload(mPayload);
+        this.mPushPayload = generatePushPayload(data);
         init();
     }
 
@@ -54,9 +54,9 @@ public class PushNotificationManager {
      * Uses an already parsed payload as given, with the same injection and channel setup as the
      * bundle constructor.
      */
-    public PushNotificationManager(Context context, PushPayload mPushPayload) {
+    public PushNotificationManager(Context context, PushPayload pushPayload) {
         mContext = context;
-        this.mPushPayload = mPushPayload;
+        this.mPushPayload = pushPayload;
         init();
     }
 
@@ -65,7 +65,7 @@ public class PushNotificationManager {
     }
 
     public void showNotification() {
-        NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // alert types: 1 = alert, 2 = sc link, 3 = counter
         if (mPushPayload.getAlertType() == 3) {
@@ -75,13 +75,13 @@ public class PushNotificationManager {
             setOnClickActionAlert();
             // Plain alerts reuse id 1985, so a newer alert replaces the one already shown instead
             // of stacking.
-            notifySystem(mNotificationManager, 1985);
+            notifySystem(notificationManager, 1985);
         } else {
             buildNotificationBuilder();
             setOnClickAction();
             // Every type other than 1 or 3, including the default -1, lands here and reuses id
             // 1984.
-            notifySystem(mNotificationManager, 1984);
+            notifySystem(notificationManager, 1984);
         }
     }
 
@@ -159,10 +159,10 @@ public class PushNotificationManager {
      * Does nothing when no builder was built; a NullPointerException from build or notify is
      * logged and no notification is posted.
      */
-    private void notifySystem(NotificationManager mNotificationManager, int notificationIdDefault) {
+    private void notifySystem(NotificationManager notificationManager, int notificationId) {
         if (mBuilder != null) {
             try {
-                mNotificationManager.notify(notificationIdDefault, mBuilder.build());
+                notificationManager.notify(notificationId, mBuilder.build());
             } catch (NullPointerException e) {
                 Timber.e("showNotification: NPE");
             }

@@ -22,7 +22,7 @@ public class RegistrationIntentService extends JobIntentService {
             // if there is no session return;
             return;
         }
-        DeviceToken dt = new DeviceToken(this);
-        dt.init();
+        DeviceToken deviceToken = new DeviceToken(this);
+        deviceToken.init();
     }
 }
