@@ -5,6 +5,7 @@ import android.databinding.BaseObservable;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.text.InputType;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.inputmethod.EditorInfo;
@@ -159,22 +160,21 @@ public class MultitenantLoginRegistrationDataModel extends BaseObservable {
      * Styles the email field for the current stage. The "org_lookup" stage switches to the
      * organisation icon and plain text input.
      */
-    public static void initEmail(EditText initEmailPassword, LinearLayout container, MultitenantLoginRegistrationDataModel field1) {
+    public static void initEmail(EditText emailField, LinearLayout container, MultitenantLoginRegistrationDataModel dataModel) {
         Drawable transparentDrawable = ContextCompat.getDrawable(container.getContext(), R.drawable.transparent_button);
         // mutate() keeps the tint from affecting other users of the same drawable.
-        UIUtil.tintDrawable(transparentDrawable.mutate(), ContextCompat.getColor(initEmailPassword.getContext(), R.color.black_20_fade));
+        UIUtil.tintDrawable(transparentDrawable.mutate(), ContextCompat.getColor(emailField.getContext(), R.color.black_20_fade));
         container.setBackground(transparentDrawable);
-        initEmailPassword.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        emailField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         Drawable emailDrawable = ContextCompat.getDrawable(container.getContext(), R.drawable.login_email_editor);
-        // 33 is InputType.TYPE_CLASS_TEXT (1) with TYPE_TEXT_VARIATION_EMAIL_ADDRESS (32).
-        initEmailPassword.setInputType(33);
-        if (StringUtils.equals(field1.getStage(), "org_lookup")) {
+        emailField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        if (StringUtils.equals(dataModel.getStage(), "org_lookup")) {
             emailDrawable = ContextCompat.getDrawable(container.getContext(), R.drawable.login_org_editor);
-            initEmailPassword.setInputType(1);
+            emailField.setInputType(InputType.TYPE_CLASS_TEXT);
         }
-        UIUtil.tintDrawable(emailDrawable.mutate(), ContextCompat.getColor(initEmailPassword.getContext(), R.color.black_30_fade));
-        initEmailPassword.setCompoundDrawablesWithIntrinsicBounds(emailDrawable, null, null, null);
-        initEmailPassword.setHintTextColor(ContextCompat.getColor(initEmailPassword.getContext(), R.color.black_30_fade));
+        UIUtil.tintDrawable(emailDrawable.mutate(), ContextCompat.getColor(emailField.getContext(), R.color.black_30_fade));
+        emailField.setCompoundDrawablesWithIntrinsicBounds(emailDrawable, null, null, null);
+        emailField.setHintTextColor(ContextCompat.getColor(emailField.getContext(), R.color.black_30_fade));
     }
 
     /**
