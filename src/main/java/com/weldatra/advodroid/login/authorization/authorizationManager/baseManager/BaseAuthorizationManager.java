@@ -25,7 +25,6 @@ import com.weldatra.advodroid.devicesessionguardmanager.DeviceSessionGuardManage
 import com.weldatra.advodroid.login.ProgramsCacheUtil;
 import com.weldatra.advodroid.login.programlist.ProgramListActivity;
 import com.weldatra.advodroid.model.Program;
-import com.weldatra.advodroid.userprofile.ProfileData;
 import com.weldatra.advodroid.util.ApiUtils;
 import com.weldatra.advodroid.util.ToastUtil;
 import com.weldatra.advodroid.util.Util;
@@ -81,9 +80,9 @@ public class BaseAuthorizationManager {
      * or one with no current membership stops the flow silently, with no error shown.
      */
     public void authorize() {
-        String uuid = StateManager.getSessionId(mActivity);
-        String host =  StateManager.getCurrentProgramId(mActivity);
-        mAdminService.getProgramMembershipV2(uuid, host, (response) -> {
+        String sessionId = StateManager.getSessionId(mActivity);
+        String programId = StateManager.getCurrentProgramId(mActivity);
+        mAdminService.getProgramMembershipV2(sessionId, programId, (response) -> {
             if (response != null && response.getCurrentProgramMemberShip() != null) {
                 initProgramMembershipData(response);
                 getProfileData();
@@ -118,16 +117,16 @@ public class BaseAuthorizationManager {
      * that was just stored.
      */
     private void getProfileData() {
-        String userId = StateManager.getSessionId(mActivity);
+        String sessionId = StateManager.getSessionId(mActivity);
         String profileId = StateManager.getProfileId(mActivity);
         String programId = StateManager.getCurrentProgramId(mActivity);
 
-        mUserActionService.getProfileInfo(userId, profileId, programId, new Response.Listener<ProfileDataResponse>() {
+        mUserActionService.getProfileInfo(sessionId, profileId, programId, new Response.Listener<ProfileDataResponse>() {
             @Override
             public void onResponse(ProfileDataResponse response) {
                 // Only the first profile entry is cached; an empty list caches nothing.
                 if (!response.getProfileData().isEmpty()) {
-                    mCacheManager.updateUserProfile((ProfileData) response.getProfileData().get(0));
+                    mCacheManager.updateUserProfile(response.getProfileData().get(0));
                 }
                 StateManager.setShowOnBoarding(mActivity, false);
                 //Display session guard prompt if supported by the device and the user has enabled to prompt
