@@ -39,8 +39,8 @@ public class SessionGuardModel extends BaseObservable {
         return mIsRegisterStage;
     }
 
-    public void setIsRegisterStage(boolean registerStatge) {
-        this.mIsRegisterStage = registerStatge;
+    public void setIsRegisterStage(boolean registerStage) {
+        this.mIsRegisterStage = registerStage;
         notifyPropertyChanged(80);
     }
 
@@ -57,14 +57,14 @@ public class SessionGuardModel extends BaseObservable {
         this.mApiJobManager = jobManager;
     }
 
-    public static void initBackgroundDrawable(View recycleview, SessionGuardModel sessionGuardModel) {
-        Drawable background = AssetManager.getProgramBackGroundDrawable(recycleview.getContext());
+    public static void initBackgroundDrawable(View view, SessionGuardModel sessionGuardModel) {
+        Drawable background = AssetManager.getProgramBackGroundDrawable(view.getContext());
         if (background != null) {
-            recycleview.setBackground(background);
+            view.setBackground(background);
         } else {
             // Fallback when the program has no background image: the login primary colour inverted
             // with factor 0.3.
-            recycleview.setBackgroundColor(UtilColor.inverseColor(AssetManager.getLoginFlowPrimaryColor(recycleview.getContext()),0.3f));
+            view.setBackgroundColor(UtilColor.inverseColor(AssetManager.getLoginFlowPrimaryColor(view.getContext()),0.3f));
         }
     }
 
@@ -82,12 +82,12 @@ public class SessionGuardModel extends BaseObservable {
         tv.setTextColor(AssetManager.getProgramPrimaryColor(tv.getContext()));
     }
 
-    public static void initViewVisibility(View fl, SessionGuardModel sessionGuardModel) {
+    public static void initViewVisibility(View view, SessionGuardModel sessionGuardModel) {
         // Hidden during registration or when the program hides its name on login; the view is
         // never made visible again here.
         if ((sessionGuardModel != null && sessionGuardModel.getIsRegisterStage()) ||
-                StateManager.getHideProgramNameOnLogin(fl.getContext())) {
-            fl.setVisibility(View.GONE);
+                StateManager.getHideProgramNameOnLogin(view.getContext())) {
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -32,16 +32,16 @@ public class VerifyFingerprintModel extends BaseObservable {
     }
 
     /**
-     * Binding adapter: accent-tinted background on the frame and a white icon; irisImage must
-     * already hold a drawable.
+     * Binding adapter: accent-tinted background on the frame and a white icon; fingerprintImage
+     * must already hold a drawable.
      */
-    public static void initImage(FrameLayout fl, ImageView irisImage) {
+    public static void initImage(FrameLayout fl, ImageView fingerprintImage) {
         // The fresh drawable is tinted without mutate(), unlike the icon, so the tint may be
         // shared by other users of this resource.
         Drawable drawable = ContextCompat.getDrawable(fl.getContext(), R.drawable.fingerprint_background);
         UIUtil.tintDrawable(drawable,AssetManager.getProgramAccentColor(fl.getContext()));
         fl.setBackground(drawable);
-        Drawable icon = irisImage.getDrawable().mutate();
-        UIUtil.tintDrawable(icon, ContextCompat.getColor(irisImage.getContext(),R.color.white));
+        Drawable icon = fingerprintImage.getDrawable().mutate();
+        UIUtil.tintDrawable(icon, ContextCompat.getColor(fingerprintImage.getContext(),R.color.white));
     }
 }
