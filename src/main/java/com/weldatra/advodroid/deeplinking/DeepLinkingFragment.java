@@ -15,12 +15,12 @@ import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.model.FeedResponse;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
+import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.util.ApiUtils;
 import com.weldatra.advodroid.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -82,8 +82,7 @@ public class DeepLinkingFragment extends FeedFragment {
 
     void setupFeedAdapter() {
         if (mFeedResponse != null) {
-            List<Feed> blogList = mFeedResponse.getFeedItems();
-            mFeedAdapter.swapFeedItems(blogList);
+            mFeedAdapter.swapFeedItems(mFeedResponse.getFeedItems());
 
             onLoadFinished();
         }
@@ -131,8 +130,7 @@ public class DeepLinkingFragment extends FeedFragment {
     }
 
     private void handleFeedItemDisplay(FeedResponse mFeedResponse) {
-        // view state 0 is the content state
-        mViewBinder.multiState.setViewState(0);
+        mViewBinder.multiState.setViewState(SCMultiStateView.STATE_CONTENT);
         this.mFeedResponse = mFeedResponse;
         setupFeedAdapter();
         // Card-view tracking needs at least one item and a known feedId; only the first item is
