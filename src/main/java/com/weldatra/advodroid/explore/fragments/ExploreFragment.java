@@ -16,6 +16,7 @@ import com.weldatra.advodroid.adapter.recycler.base.DataBoundViewHolder;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.network.ErrorHandler;
+import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.databinding.ExploreFragmentViewModel;
 import com.weldatra.advodroid.datarepository.channels.ChannelRepository;
 import com.weldatra.advodroid.explore.cards.datamodels.ExploreChannelCardModel;
@@ -77,7 +78,7 @@ public class ExploreFragment extends BaseFragment {
             }
         }
         mAdapter.swapItems(cards);
-        mViewBinder.multiState.setViewState(0);
+        mViewBinder.multiState.setViewState(SCMultiStateView.STATE_CONTENT);
     }
 
     /**

@@ -48,6 +48,7 @@ import com.weldatra.advodroid.api.model.feed.ReactionCounts;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.ShareDialogEvent;
@@ -244,7 +245,7 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
 
                             // The list area is switched back to its content state before drawing,
                             // whatever the result of the request.
-                            mViewBinder.contentListMultistate.setViewState(0);
+                            mViewBinder.contentListMultistate.setViewState(SCMultiStateView.STATE_CONTENT);
                             displayLikeList(responseReactions);
                             // An empty or missing reaction list shows the empty image. The list
                             // area is made INVISIBLE instead of GONE, so it keeps its space in the
@@ -376,7 +377,7 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
     }
 
     private void displayLikeListBlockedInfo() {
-        mViewBinder.contentListMultistate.setViewState(0);
+        mViewBinder.contentListMultistate.setViewState(SCMultiStateView.STATE_CONTENT);
         TextView txv = new TextView(getActivity());
         txv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.drawable.lock),null,null,null);
         txv.setCompoundDrawablePadding( (int)getActivity().getResources().getDimension(R.dimen.mini_half_padding));
