@@ -25,7 +25,7 @@ public class NavigationDrawerDataModel extends BaseObservable {
     private String programName;
 
     public NavigationDrawerDataModel(String url, String programName) {
-        setLogoUrl((url));
+        setLogoUrl(url);
         setProgramName(programName);
     }
 

@@ -103,8 +103,7 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
     private String mChannelId;
 
     public static BottomSheetOverFlowMenu getInstance() {
-        BottomSheetOverFlowMenu fragment = new BottomSheetOverFlowMenu();
-        return fragment;
+        return new BottomSheetOverFlowMenu();
     }
 
     public BottomSheetOverFlowMenu() {
@@ -368,10 +367,10 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
         BottomSheetOverFlowMenu.UiData ui = new BottomSheetOverFlowMenu.UiData ( widthScreen / widthItem, 0
                                                                    ) ;
 
-        float restRest = widthScreen % widthItem;
+        float leftover = widthScreen % widthItem;
         // The leftover is measured against 80% of a slot, so the percent can go above 100. Any
         // result of 90 or more gets the largest compensation.
-        ui.percent  = Math.round((restRest*100)/(widthItem * 0.8f));
+        ui.percent  = Math.round((leftover*100)/(widthItem * 0.8f));
 
         return ui;
     }
