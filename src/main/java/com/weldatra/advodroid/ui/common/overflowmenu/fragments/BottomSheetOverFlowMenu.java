@@ -48,6 +48,7 @@ import com.weldatra.advodroid.api.model.feed.ReactionCounts;
 import com.weldatra.advodroid.api.services.ContentService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.contentlists.ContentListActivity;
+import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.databinding.OverFlowMenuViewModel;
 import com.weldatra.advodroid.deeplinking.DeeplinkHandler;
 import com.weldatra.advodroid.events.ShareDialogEvent;
@@ -102,8 +103,7 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
     private String mChannelId;
 
     public static BottomSheetOverFlowMenu getInstance() {
-        BottomSheetOverFlowMenu fragment = new BottomSheetOverFlowMenu();
-        return fragment;
+        return new BottomSheetOverFlowMenu();
     }
 
     public BottomSheetOverFlowMenu() {
@@ -244,7 +244,7 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
 
                             // The list area is switched back to its content state before drawing,
                             // whatever the result of the request.
-                            mViewBinder.contentListMultistate.setViewState(0);
+                            mViewBinder.contentListMultistate.setViewState(SCMultiStateView.STATE_CONTENT);
                             displayLikeList(responseReactions);
                             // An empty or missing reaction list shows the empty image. The list
                             // area is made INVISIBLE instead of GONE, so it keeps its space in the
@@ -367,16 +367,16 @@ public class BottomSheetOverFlowMenu extends BottomSheetDialogFragment implement
         BottomSheetOverFlowMenu.UiData ui = new BottomSheetOverFlowMenu.UiData ( widthScreen / widthItem, 0
                                                                    ) ;
 
-        float restRest = widthScreen % widthItem;
+        float leftover = widthScreen % widthItem;
         // The leftover is measured against 80% of a slot, so the percent can go above 100. Any
         // result of 90 or more gets the largest compensation.
-        ui.percent  = Math.round((restRest*100)/(widthItem * 0.8f));
+        ui.percent  = Math.round((leftover*100)/(widthItem * 0.8f));
 
         return ui;
     }
 
     private void displayLikeListBlockedInfo() {
-        mViewBinder.contentListMultistate.setViewState(0);
+        mViewBinder.contentListMultistate.setViewState(SCMultiStateView.STATE_CONTENT);
         TextView txv = new TextView(getActivity());
         txv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.drawable.lock),null,null,null);
         txv.setCompoundDrawablePadding( (int)getActivity().getResources().getDimension(R.dimen.mini_half_padding));
