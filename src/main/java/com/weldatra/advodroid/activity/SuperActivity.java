@@ -31,8 +31,7 @@ public class SuperActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SuperActivity self = this;
-        WeldaTraApplication.get(WeldaTraApplication.getInstance()).component().inject(self);
+        WeldaTraApplication.get(WeldaTraApplication.getInstance()).component().inject(this);
     }
 
     @Override

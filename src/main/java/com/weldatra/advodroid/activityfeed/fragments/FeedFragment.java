@@ -56,8 +56,7 @@ public class FeedFragment extends BaseFragment implements VisibilityTracker.OnIm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FeedFragment self = this;
-        WeldaTraApplication.get(WeldaTraApplication.getInstance()).component().inject(self);
+        WeldaTraApplication.get(WeldaTraApplication.getInstance()).component().inject(this);
     }
 
     @Override
