@@ -22,8 +22,10 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.SuperActivity;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.network.ErrorHandler;
+import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.channeldetails.datamodels.ChannelFeedDataModel;
 import com.weldatra.advodroid.channeldetails.fragments.ChannelFeedFragment;
 import com.weldatra.advodroid.databinding.ChannelActivityViewModel;
@@ -392,7 +394,7 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
     public void onBackPressed() {
         // Rebuilds the backstack toward the explore screen for launches that have no parent in the
         // stack.
-        DeeplinkBackstackManagment.manageBackstack(this, "explore");
+        DeeplinkBackstackManagment.manageBackstack(this, BottomNavigationManager.TAB_EXPLORE);
         super.onBackPressed();
     }
 
@@ -439,11 +441,11 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
                         switch (errorResponse.errorCode) {
                             // Code 1000 announces no network on the EventBus and leaves the
                             // screen. Other unlisted codes are ignored.
-                            case 1000:
+                            case ApiErrorResponse.NO_NETWORK:
                                 EventBus.getDefault().post(new NoNetworkEvent());
                                 onBackPressed();
                                 break;
-                            case 1001:
+                            case ApiErrorResponse.TIMEOUT:
                                 handleChannelLoadFailure();
                                 break;
                             default:

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsSession;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -64,7 +65,7 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
             String position = intent.getStringExtra("position");
             String profileId = intent.getStringExtra("profile_id");
             int source = intent.getIntExtra("com.weldatra.advodroid.customtabs.ACTION_SOURCE", -1);
-            int id = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
+            int id = intent.getIntExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, -1);
             // The source 2 branch redraws only an item still in the LRU cache.
             if (CustomTabActivityHelper.getInstance().getSession() != null && source == 2 && feed != null) {
                 String channelId = bundle.getString("com.weldatra.advodroid.customtabs.CHANNEL_ID");

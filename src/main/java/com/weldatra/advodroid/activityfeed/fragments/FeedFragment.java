@@ -20,6 +20,7 @@ import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.api.services.FeedActivityService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.customviews.SCActionClickHandler;
+import com.weldatra.advodroid.customviews.SCMultiStateView;
 import com.weldatra.advodroid.databinding.FeedFragmentViewModel;
 import com.weldatra.advodroid.fragment.BaseFragment;
 import com.weldatra.advodroid.job.ApiJobManager;
@@ -95,7 +96,7 @@ public class FeedFragment extends BaseFragment implements VisibilityTracker.OnIm
             return;
         }
         mViewBinder.swipeContainer.setRefreshing(false);
-        mViewBinder.multiState.setViewState(0);
+        mViewBinder.multiState.setViewState(SCMultiStateView.STATE_CONTENT);
         mViewBinder.feedEmptyView.setVisibility(mViewBinder.feed.getAdapter() == null
                 || mViewBinder.feed.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.activityfeed.paginFeeds;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.util.DiffUtil;
+import android.support.v7.widget.RecyclerView;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
@@ -162,7 +163,7 @@ public class ActivityFeedPagingPagingAdapter extends MultiTypeDataBoundPagingPag
             }
             //this card is not in the current list and therefore the position is -1 (RecyclerView.NO_POSITION)
         }
-        return -1;
+        return RecyclerView.NO_POSITION;
     }
 
     @Override

@@ -142,7 +142,7 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
                             mIsLoading = false;
                             mFeedAdapter.removeLoadingFooter();
                             mFeedAdapter.addFeedItems(response.getFeedItems());
-                            mViewBinder.contentListMultistate.setViewState(0);
+                            mViewBinder.contentListMultistate.setViewState(STATE_CONTENT);
                         }
                     }, new ApiErrorListener() {
                         @Override
@@ -242,7 +242,7 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
                         if( (response != null) && (response.getFeedItems().size() > 0 )) {
                             mViewBinder.swipeContainer.setRefreshing(false);
                             mFeedAdapter.swapFeedItems(response.getFeedItems());
-                            mViewBinder.contentListMultistate.setViewState(0);
+                            mViewBinder.contentListMultistate.setViewState(STATE_CONTENT);
                         } else {
                             mViewBinder.swipeContainer.setRefreshing(false);
                             displayEmptyView();
@@ -265,14 +265,14 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
                         });
                         mViewBinder.swipeContainer.setRefreshing(false);
                         // State 1 is the error view; state 0, used on success, shows the list.
-                        mViewBinder.contentListMultistate.setViewState(1);
+                        mViewBinder.contentListMultistate.setViewState(STATE_ERROR);
                     }
 
                     @Override
                     protected void handleServerError(ApiErrorResponse response) {
                         super.handleServerError(response);
                         mViewBinder.swipeContainer.setRefreshing(false);
-                        mViewBinder.contentListMultistate.setViewState(1);
+                        mViewBinder.contentListMultistate.setViewState(STATE_ERROR);
                     }
                 });
     }

@@ -144,7 +144,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                     mIsLoading = false;
                     mFeedAdapter.removeLoadingFooter();
                     mFeedAdapter.addFeedItems(response.getFeedItems());
-                    mViewBinder.contentListMultistate.setViewState(0);
+                    mViewBinder.contentListMultistate.setViewState(STATE_CONTENT);
                 }
             }, new ApiErrorListener() {
                 @Override
@@ -225,7 +225,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                 if (response != null && response.getFeedItems().size() > 0) {
                     mViewBinder.swipeContainer.setRefreshing(false);
                     mFeedAdapter.swapFeedItems(response.getFeedItems());
-                    mViewBinder.contentListMultistate.setViewState(0);
+                    mViewBinder.contentListMultistate.setViewState(STATE_CONTENT);
                 } else {
                     displayEmptyView();
                 }
@@ -248,14 +248,14 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                 mViewBinder.swipeContainer.setRefreshing(false);
                 // View state 1 is shown after a timeout or server error on the first page; 0 is
                 // set once items arrive.
-                mViewBinder.contentListMultistate.setViewState(1);
+                mViewBinder.contentListMultistate.setViewState(STATE_ERROR);
             }
 
             @Override
             protected void handleServerError(ApiErrorResponse error) {
                 super.handleServerError(error);
                 mViewBinder.swipeContainer.setRefreshing(false);
-                mViewBinder.contentListMultistate.setViewState(1);
+                mViewBinder.contentListMultistate.setViewState(STATE_ERROR);
             }
         });
 

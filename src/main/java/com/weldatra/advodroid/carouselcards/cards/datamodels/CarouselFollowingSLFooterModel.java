@@ -5,6 +5,7 @@ import android.databinding.BaseObservable;
 import android.view.View;
 
 import com.weldatra.advodroid.activity.MainActivity;
+import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 
 /**
  * The last item of the "channels you follow" carousel (carousel_following_footer_card): it leads
@@ -14,6 +15,6 @@ public class CarouselFollowingSLFooterModel extends BaseObservable {
 
     public void openExplore(View view) {
         Context context = view.getContext();
-        context.startActivity(MainActivity.makeIntent(context, "explore"));
+        context.startActivity(MainActivity.makeIntent(context, BottomNavigationManager.TAB_EXPLORE));
     }
 }

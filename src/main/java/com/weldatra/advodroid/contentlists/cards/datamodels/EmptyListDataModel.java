@@ -16,6 +16,7 @@ import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.analytics.BehaviorAnalytics;
 import com.weldatra.advodroid.analytics.tracking.CommonTrackingUtil;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
+import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.login.authentication.LoginActivity;
 
 /**
@@ -144,7 +145,7 @@ public class EmptyListDataModel  extends BaseObservable {
                 .setLocation(BehaviorAnalytics.getProfileTrackingParameter(StateManager.getProfileId(WeldaTraApplication.getInstance())))
         );
 
-        context.startActivity(MainActivity.makeIntent(context, "explore"));
+        context.startActivity(MainActivity.makeIntent(context, BottomNavigationManager.TAB_EXPLORE));
     }
 
     /**
