@@ -7,7 +7,6 @@ import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardPortraitM
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleCardSquareModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.ArticleMessageModel;
 import com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel;
-import com.weldatra.advodroid.api.model.ApiButtonModel;
 import com.weldatra.advodroid.api.model.feed.Feed;
 import com.weldatra.advodroid.util.Util;
 
@@ -70,8 +69,8 @@ public class ArticleCardModelInitializer {
      */
     private static String getAttributionText(Feed feedItem) {
         return feedItem.getAttributes().getButtons() != null && feedItem.getAttributes().getButtons().size() > 0 &&
-                StringUtils.equals(((ApiButtonModel) feedItem.getAttributes().getButtons().get(0)).getType(), "label") ?
-                ((ApiButtonModel) feedItem.getAttributes().getButtons().get(0)).getButtonText() : "";
+                StringUtils.equals(feedItem.getAttributes().getButtons().get(0).getType(), "label") ?
+                feedItem.getAttributes().getButtons().get(0).getButtonText() : "";
     }
 
     public static VideoCardModel initializeVideoCard(Feed feedItem,
