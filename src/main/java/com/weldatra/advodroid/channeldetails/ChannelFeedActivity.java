@@ -250,11 +250,11 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
      * according to how far the app bar is collapsed.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int totalScrollRange = appBarLayout.getTotalScrollRange();
-        // i is zero or negative while collapsing. For example, i = -455 with a range of 500 gives
-        // alpha 0.91.
-        float alpha = (float) Math.abs(i) / (float) totalScrollRange;
+        // verticalOffset is zero or negative while collapsing. For example, an offset of -455 with
+        // a range of 500 gives alpha 0.91.
+        float alpha = (float) Math.abs(verticalOffset) / (float) totalScrollRange;
 
         if(alpha >= CHANNEL_NAME_ALPHA_THRESHOLD && mIsHideToolbarView) {
             animateChannelHeaderText(1.0f);

@@ -173,9 +173,9 @@ public class CustomTabBroadcastReceiver extends BroadcastReceiver {
                         // Reads getReactionCounts() on the feed itself rather than on its
                         // attributes, and takes the profile id from StateManager instead of the
                         // intent extra.
-                        Intent intent1 = ContentListActivity.makeIntent(context,feed.getFeedItemId(),feed.getId(), ApplicationConstants.ContentListType.LIKE, String.valueOf(feed.getReactionCounts().getLikes()), StateManager.getProfileId(context));
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent likesIntent = ContentListActivity.makeIntent(context,feed.getFeedItemId(),feed.getId(), ApplicationConstants.ContentListType.LIKE, String.valueOf(feed.getReactionCounts().getLikes()), StateManager.getProfileId(context));
+                        likesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(likesIntent);
                     }
                 }
             }

@@ -30,11 +30,11 @@ class FeedsTabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         tabStrip.getViewTreeObserver().removeOnPreDrawListener(this);
 
         // calculate to see if we need to dynamically switch the tab mode.
-        int widthOfTabs = tabStrip.getChildCount();
+        int tabCount = tabStrip.getChildCount();
         int widthAvailable = (int) UIUtil.getScreenWidthInPixels(fragment.getActivity());
 
         int totalWidth = 0;
-        for (int i = 0; i < widthOfTabs; i++) {
+        for (int i = 0; i < tabCount; i++) {
             View tab = tabStrip.getChildAt(i);
             totalWidth += tab.getWidth();
         }

@@ -119,9 +119,9 @@ public class BookmarkListFragment extends BaseContentListFragment implements Vis
             mIsLoading = true;
 
             // Get the last card id to load more feed items after this object.
-            final int chosenPosition = mFeedAdapter.getItemCount() - 1;
+            final int lastPosition = mFeedAdapter.getItemCount() - 1;
             // The id of the last loaded card is the paging cursor; the next page starts after it.
-            String lastSeenId = mFeedAdapter.getItem(chosenPosition).getCardId();
+            String lastSeenId = mFeedAdapter.getItem(lastPosition).getCardId();
 
             // The footer is added before the request, and each outcome removes it so it does not
             // linger.

@@ -52,11 +52,11 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
 
 
     @Override
-    public void addView(View view, int position, String channelId, FeedTrackEvent baseEvent, Feed feed) {
+    public void addView(View view, int position, String itemId, FeedTrackEvent baseEvent, Feed feed) {
         // The tracker is only created in onCreateView, so adapter callbacks that arrive before it
         // exists or after the view is gone are ignored.
         if (mVisibilityTracker != null) {
-            mVisibilityTracker.addView(view, position, channelId, baseEvent, feed);
+            mVisibilityTracker.addView(view, position, itemId, baseEvent, feed);
         }
     }
 
@@ -187,7 +187,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
     @Override
     protected void handleReload() {
         // This will refresh the entire content list
-        initializeRecentActivityListAdapter();
+        initializeSummaryListAdapter();
     }
 
     @Override
@@ -209,10 +209,10 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
     }
 
     private void initialize() {
-        initializeRecentActivityListAdapter();
+        initializeSummaryListAdapter();
     }
 
-    private void initializeRecentActivityListAdapter() {
+    private void initializeSummaryListAdapter() {
         int pageSize = getResources().getInteger(R.integer.feed_per_page_size);
 
         // A null cursor asks for the first page; its items replace the adapter contents instead of
@@ -242,7 +242,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                 SnackBarUtils.showTimeoutSnackBar(getActivity(), new Runnable() {
                     @Override
                     public void run() {
-                        initializeRecentActivityListAdapter();
+                        initializeSummaryListAdapter();
                     }
                 });
                 mViewBinder.swipeContainer.setRefreshing(false);

@@ -112,13 +112,13 @@ public class QuestionModel extends BaseObservable {
     }
 
     @BindingAdapter("initEditText")
-    public static void initEditText(@NonNull EditText paramEditText, @NonNull final QuestionModel model) {
+    public static void initEditText(@NonNull EditText editText, @NonNull final QuestionModel model) {
         // mEditTextButtonDone is read only when the binding runs, so later changes have no effect
         // until the view is bound again.
         if (model.mEditTextButtonDone) {
-            paramEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else {
-            paramEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
     }
 }
