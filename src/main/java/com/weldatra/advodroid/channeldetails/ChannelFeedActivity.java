@@ -22,8 +22,10 @@ import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.activity.SuperActivity;
 import com.weldatra.advodroid.analytics.tracking.FeedTrackEvent;
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.model.ContentChannel;
 import com.weldatra.advodroid.api.network.ErrorHandler;
+import com.weldatra.advodroid.bottomnav.BottomNavigationManager;
 import com.weldatra.advodroid.channeldetails.datamodels.ChannelFeedDataModel;
 import com.weldatra.advodroid.channeldetails.fragments.ChannelFeedFragment;
 import com.weldatra.advodroid.databinding.ChannelActivityViewModel;
@@ -248,11 +250,11 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
      * according to how far the app bar is collapsed.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int totalScrollRange = appBarLayout.getTotalScrollRange();
-        // i is zero or negative while collapsing. For example, i = -455 with a range of 500 gives
-        // alpha 0.91.
-        float alpha = (float) Math.abs(i) / (float) totalScrollRange;
+        // verticalOffset is zero or negative while collapsing. For example, an offset of -455 with
+        // a range of 500 gives alpha 0.91.
+        float alpha = (float) Math.abs(verticalOffset) / (float) totalScrollRange;
 
         if(alpha >= CHANNEL_NAME_ALPHA_THRESHOLD && mIsHideToolbarView) {
             animateChannelHeaderText(1.0f);
@@ -392,7 +394,7 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
     public void onBackPressed() {
         // Rebuilds the backstack toward the explore screen for launches that have no parent in the
         // stack.
-        DeeplinkBackstackManagment.manageBackstack(this, "explore");
+        DeeplinkBackstackManagment.manageBackstack(this, BottomNavigationManager.TAB_EXPLORE);
         super.onBackPressed();
     }
 
@@ -439,11 +441,11 @@ public class ChannelFeedActivity extends SuperActivity implements AppBarLayout.O
                         switch (errorResponse.errorCode) {
                             // Code 1000 announces no network on the EventBus and leaves the
                             // screen. Other unlisted codes are ignored.
-                            case 1000:
+                            case ApiErrorResponse.NO_NETWORK:
                                 EventBus.getDefault().post(new NoNetworkEvent());
                                 onBackPressed();
                                 break;
-                            case 1001:
+                            case ApiErrorResponse.TIMEOUT:
                                 handleChannelLoadFailure();
                                 break;
                             default:

@@ -52,11 +52,11 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
 
 
     @Override
-    public void addView(View view, int position, String channelId, FeedTrackEvent baseEvent, Feed feed) {
+    public void addView(View view, int position, String itemId, FeedTrackEvent baseEvent, Feed feed) {
         // The tracker is only created in onCreateView, so adapter callbacks that arrive before it
         // exists or after the view is gone are ignored.
         if (mVisibilityTracker != null) {
-            mVisibilityTracker.addView(view, position, channelId, baseEvent, feed);
+            mVisibilityTracker.addView(view, position, itemId, baseEvent, feed);
         }
     }
 
@@ -144,7 +144,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                     mIsLoading = false;
                     mFeedAdapter.removeLoadingFooter();
                     mFeedAdapter.addFeedItems(response.getFeedItems());
-                    mViewBinder.contentListMultistate.setViewState(0);
+                    mViewBinder.contentListMultistate.setViewState(STATE_CONTENT);
                 }
             }, new ApiErrorListener() {
                 @Override
@@ -187,7 +187,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
     @Override
     protected void handleReload() {
         // This will refresh the entire content list
-        initializeRecentActivityListAdapter();
+        initializeSummaryListAdapter();
     }
 
     @Override
@@ -209,10 +209,10 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
     }
 
     private void initialize() {
-        initializeRecentActivityListAdapter();
+        initializeSummaryListAdapter();
     }
 
-    private void initializeRecentActivityListAdapter() {
+    private void initializeSummaryListAdapter() {
         int pageSize = getResources().getInteger(R.integer.feed_per_page_size);
 
         // A null cursor asks for the first page; its items replace the adapter contents instead of
@@ -225,7 +225,7 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                 if (response != null && response.getFeedItems().size() > 0) {
                     mViewBinder.swipeContainer.setRefreshing(false);
                     mFeedAdapter.swapFeedItems(response.getFeedItems());
-                    mViewBinder.contentListMultistate.setViewState(0);
+                    mViewBinder.contentListMultistate.setViewState(STATE_CONTENT);
                 } else {
                     displayEmptyView();
                 }
@@ -242,20 +242,20 @@ public class SubmitSummaryListFragment extends BaseContentListFragment implement
                 SnackBarUtils.showTimeoutSnackBar(getActivity(), new Runnable() {
                     @Override
                     public void run() {
-                        initializeRecentActivityListAdapter();
+                        initializeSummaryListAdapter();
                     }
                 });
                 mViewBinder.swipeContainer.setRefreshing(false);
                 // View state 1 is shown after a timeout or server error on the first page; 0 is
                 // set once items arrive.
-                mViewBinder.contentListMultistate.setViewState(1);
+                mViewBinder.contentListMultistate.setViewState(STATE_ERROR);
             }
 
             @Override
             protected void handleServerError(ApiErrorResponse error) {
                 super.handleServerError(error);
                 mViewBinder.swipeContainer.setRefreshing(false);
-                mViewBinder.contentListMultistate.setViewState(1);
+                mViewBinder.contentListMultistate.setViewState(STATE_ERROR);
             }
         });
 
