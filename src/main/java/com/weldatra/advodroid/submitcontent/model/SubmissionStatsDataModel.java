@@ -171,21 +171,21 @@ public class SubmissionStatsDataModel extends BaseObservable {
         }
 
         @Override
-        public void onChanged(ObservableList<SubmissionStatsCardDataModel> holder) {
-            mCardModel.resetViews(mTarget, holder);
+        public void onChanged(ObservableList<SubmissionStatsCardDataModel> sender) {
+            mCardModel.resetViews(mTarget, sender);
         }
 
         @Override
-        public void onItemRangeChanged(ObservableList<SubmissionStatsCardDataModel> issueSubmissionStatsCardDataModels, int i, int i1) {}
+        public void onItemRangeChanged(ObservableList<SubmissionStatsCardDataModel> sender, int positionStart, int itemCount) {}
 
         @Override
-        public void onItemRangeInserted(ObservableList<SubmissionStatsCardDataModel> issueSubmissionStatsCardDataModels, int i, int i1) {}
+        public void onItemRangeInserted(ObservableList<SubmissionStatsCardDataModel> sender, int positionStart, int itemCount) {}
 
         @Override
-        public void onItemRangeMoved(ObservableList<SubmissionStatsCardDataModel> issueSubmissionStatsCardDataModels, int i, int i1, int i2) {}
+        public void onItemRangeMoved(ObservableList<SubmissionStatsCardDataModel> sender, int fromPosition, int toPosition, int itemCount) {}
 
         @Override
-        public void onItemRangeRemoved(ObservableList<SubmissionStatsCardDataModel> issueSubmissionStatsCardDataModels, int i, int i1) {}
+        public void onItemRangeRemoved(ObservableList<SubmissionStatsCardDataModel> sender, int positionStart, int itemCount) {}
     }
 
 
