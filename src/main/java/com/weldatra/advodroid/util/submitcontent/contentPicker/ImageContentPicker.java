@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.util.FileUtil;
@@ -29,14 +30,14 @@ public class ImageContentPicker extends BaseContentPicker {
     @Override
     public void handleResult(int requestCode, Intent data) {
         // Picture picked from gallery
-        if (requestCode == 8761) {
+        if (requestCode == SubmitContentActivity.REQUEST_PICK_IMAGE) {
             Uri selectedUri = data.getData();
             if (selectedUri == null && data.getAction() != null) {
                 selectedUri = Uri.parse(data.getAction());
             }
             setSelectedContentUri(selectedUri);
         // Picture taken with camera
-        } else if (requestCode == 8762) {
+        } else if (requestCode == SubmitContentActivity.REQUEST_TAKE_PHOTO) {
             if (mOutputFileUri != null) {
                 galleryAddMediaContent(mOutputFileUri);
                 setSelectedContentUri(mOutputFileUri);
@@ -44,7 +45,7 @@ public class ImageContentPicker extends BaseContentPicker {
                 showError(R.string.could_not_retrieve_photo);
             }
         // Picture cropped
-        } else if (requestCode == 8763) {
+        } else if (requestCode == SubmitContentActivity.REQUEST_CROP_IMAGE) {
             Bundle bundle = data.getExtras();
             Uri croppedImageUri = bundle.getParcelable("croppedimageuri");
             if (croppedImageUri == null) {
@@ -54,7 +55,7 @@ public class ImageContentPicker extends BaseContentPicker {
                 mContentPickerProcessor.processContent(croppedImageUri);
             }
         // Picture shared as stream
-        } else if (requestCode == 8764) {
+        } else if (requestCode == SubmitContentActivity.REQUEST_SHARED_IMAGE) {
             Bundle extras = data.getExtras();
             Uri picUri = (Uri) extras.get(Intent.EXTRA_STREAM);
             if (picUri != null && "file".equalsIgnoreCase(picUri.getScheme())
@@ -83,7 +84,7 @@ public class ImageContentPicker extends BaseContentPicker {
                 mContentPickerProcessor.processContent(resolvedUri);
             } else if (FileUtil.isImageContent(resolvedUri)) {
                 Intent cropIntent = CropFragmentActivity.createIntent(mContext, data);
-                mContentPickerProcessor.processRequestIntent(cropIntent, 8763);
+                mContentPickerProcessor.processRequestIntent(cropIntent, SubmitContentActivity.REQUEST_CROP_IMAGE);
             } else {
                 showError(R.string.wrong_content_type);
             }
@@ -142,7 +143,7 @@ public class ImageContentPicker extends BaseContentPicker {
              intent.setType("image/*");
              intent.setAction(Intent.ACTION_GET_CONTENT);
              intent.addCategory(Intent.CATEGORY_OPENABLE);
-             mContentPickerProcessor.processRequestIntent(intent, 8761);
+             mContentPickerProcessor.processRequestIntent(intent, SubmitContentActivity.REQUEST_PICK_IMAGE);
          } else {
              // A file: Uri may not leave the app on N+ (as for videos, the FileProvider's Uri is used)
              File photo = new File(FileUtil.getImagesContentDir() + "/user_photo_" + System.currentTimeMillis() + ".jpg");
@@ -153,7 +154,7 @@ public class ImageContentPicker extends BaseContentPicker {
                  intent.setClipData(ClipData.newRawUri("", mOutputFileUri));
              }
              intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-             mContentPickerProcessor.processRequestIntent(intent, 8762);
+             mContentPickerProcessor.processRequestIntent(intent, SubmitContentActivity.REQUEST_TAKE_PHOTO);
              WeldaTraApplication.getInstance().skipKeyguardLogin=true;
          }
     }

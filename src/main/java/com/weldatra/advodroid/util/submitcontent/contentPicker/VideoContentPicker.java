@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 
 import com.weldatra.advodroid.R;
 import com.weldatra.advodroid.WeldaTraApplication;
+import com.weldatra.advodroid.submitcontent.SubmitContentActivity;
 import com.weldatra.advodroid.submitcontent.SubmitContentType;
 import com.weldatra.advodroid.submitcontent.crop.CropFragmentActivity;
 import com.weldatra.advodroid.util.FileUtil;
@@ -29,7 +30,7 @@ public class VideoContentPicker extends BaseContentPicker {
 
     @Override
     public void handleResult(int requestCode, Intent data) {
-        if (requestCode == 8765) {
+        if (requestCode == SubmitContentActivity.REQUEST_PICK_VIDEO) {
             // Get video selected by user
             if (data != null) {
                 Uri selectedVideoUri = data.getData();
@@ -37,7 +38,7 @@ public class VideoContentPicker extends BaseContentPicker {
             } else {
                 showError(R.string.could_not_retrieve_video);
             }
-        } else if (requestCode == 8767) {
+        } else if (requestCode == SubmitContentActivity.REQUEST_TRIM_VIDEO) {
             // Send video to next step
             if (data != null) {
                 Bundle bundle = data.getExtras();
@@ -46,7 +47,7 @@ public class VideoContentPicker extends BaseContentPicker {
             } else {
                 showError(R.string.could_not_trim_video);
             }
-        } else if (requestCode == 8766) {
+        } else if (requestCode == SubmitContentActivity.REQUEST_RECORD_VIDEO) {
             // Video recorded with camera
             if (mOutputFileUri != null) {
                 galleryAddMediaContent(mOutputFileUri);
@@ -78,7 +79,7 @@ public class VideoContentPicker extends BaseContentPicker {
                 Intent intent = new Intent(mContext, CropFragmentActivity.class);
                 intent.putExtra("submit_content_type", SubmitContentType.VIDEO);
                 intent.putExtra("videoUri", resolvedUri);
-                mContentPickerProcessor.processRequestIntent(intent, 8767);
+                mContentPickerProcessor.processRequestIntent(intent, SubmitContentActivity.REQUEST_TRIM_VIDEO);
             } else {
                 showError(R.string.wrong_content_type);
             }
@@ -124,7 +125,7 @@ public class VideoContentPicker extends BaseContentPicker {
             intent.setType("video/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            mContentPickerProcessor.processRequestIntent(intent, 8765);
+            mContentPickerProcessor.processRequestIntent(intent, SubmitContentActivity.REQUEST_PICK_VIDEO);
         } else {
             if (Util.isNougatOrHigher()) {
                 mOutputFileUri = Util.getUriFromFile(new File(FileUtil.getVideoContentDir() + "/user_video_" + System.currentTimeMillis() + ".mp4"));
@@ -137,7 +138,7 @@ public class VideoContentPicker extends BaseContentPicker {
                 intent.setClipData(ClipData.newRawUri("", mOutputFileUri));
             }
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            mContentPickerProcessor.processRequestIntent(intent, 8766);
+            mContentPickerProcessor.processRequestIntent(intent, SubmitContentActivity.REQUEST_RECORD_VIDEO);
             WeldaTraApplication.getInstance().skipKeyguardLogin=true;
         }
     }
