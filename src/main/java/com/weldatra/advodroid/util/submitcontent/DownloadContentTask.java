@@ -53,8 +53,7 @@ public class DownloadContentTask extends AsyncTasker<File> {
 
     @Override
     public void onAsynTaskComplete(File file) {
-        File resultFile = file;
-        if(resultFile != null) {
+        if(file != null) {
             // Update Gallery app
             MediaScannerConnection.scanFile(mContext,
                     new String[] {file.getAbsolutePath()}, null,
