@@ -131,7 +131,7 @@ public class NetworkUtil {
      * Returns null on I/O failure, so callers must check for null before reading the response.
      */
     public static Response getResponse(Request request, BehaviorAnalytics.Builder analyticsBuilder) {
-        long elapsed = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Response response = null;
 
         try {
@@ -140,7 +140,7 @@ public class NetworkUtil {
             response = !(client instanceof OkHttpClient) ? client.newCall(request).execute() : OkHttp3Instrumentation.newCall((OkHttpClient) client, request).execute();
         } catch (IOException e) {
             // Elapsed time is in seconds: 1500 ms becomes 1.5.
-            analyticsBuilder.put("elapsed", (System.currentTimeMillis() - elapsed)/1e3);
+            analyticsBuilder.put("elapsed", (System.currentTimeMillis() - startTime)/1e3);
             e.printStackTrace();
             BehaviorAnalytics behaviorAnalytics = analyticsBuilder.build();
             behaviorAnalytics.track("ADV:APIRequest:fail");
