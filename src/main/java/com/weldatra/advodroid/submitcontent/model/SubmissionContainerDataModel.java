@@ -58,7 +58,7 @@ public class SubmissionContainerDataModel extends BaseObservable {
      * drawable is preferred, and otherwise an inverted primary color is used (factor 0.3).
      */
     @BindingAdapter("sc_adapter_background")
-    public static void bindBackground(View view, Object obj) {
+    public static void bindBackground(View view, Object boundValue) {
         Drawable backgroundDrawable = AssetManager.getProgramBackGroundDrawable(view.getContext());
         if (backgroundDrawable != null) {
             view.setBackground(backgroundDrawable);
@@ -72,7 +72,7 @@ public class SubmissionContainerDataModel extends BaseObservable {
      * goes from 70% alpha to 50% alpha. Without a background drawable the view is left unchanged.
      */
     @BindingAdapter("sc_adapter_gradient")
-    public static void bindGradient(View view, Object obj) {
+    public static void bindGradient(View view, Object boundValue) {
         Drawable backgroundDrawable = AssetManager.getProgramBackGroundDrawable(view.getContext());
         if (backgroundDrawable != null) {
             GradientDrawable gradientDrawable = new GradientDrawable();
