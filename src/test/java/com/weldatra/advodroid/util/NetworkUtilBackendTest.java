@@ -30,22 +30,22 @@ public class NetworkUtilBackendTest {
     @Test
     public void weldaTraHttpGetSendsItsHeadersAndParameters() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String s = Backend.signIn(context, "ada@example.com");
+        String sessionId = Backend.signIn(context, "ada@example.com");
         String membership = StateManager.getCurrentProgramMembershipId(context);
         Bundle parameters = new Bundle();
         parameters.putString("fields", "status");
 
-        Response response = NetworkUtil.weldaTraHttpGet(Backend.baseUrl() + "program_memberships/" + membership, s,
+        Response response = NetworkUtil.weldaTraHttpGet(Backend.baseUrl() + "program_memberships/" + membership, sessionId,
                 parameters, BehaviorAnalytics.builder());
         assertEquals(200, response.code());
         assertTrue(response.body().string().contains("\"status\":\"active\""));
         List<String> requests = Backend.data().requests;
         assertEquals("GET program_memberships/" + membership + "?fields=status", requests.get(requests.size() - 1));
-        assertEquals("WeldaTraAuth sessionId=\"" + s + "\"", Backend.data().lastHeaders.get("authorization"));
+        assertEquals("WeldaTraAuth sessionId=\"" + sessionId + "\"", Backend.data().lastHeaders.get("authorization"));
         assertEquals("application/vnd.api+json", Backend.data().lastHeaders.get("content-type"));
         assertEquals("advodroid/3.6.1.1 (my-interview; release)", Backend.data().lastHeaders.get("user-agent"));
         assertEquals(java.util.Locale.getDefault().toString(), Backend.data().lastHeaders.get("x-sc-locale"));
 
-        assertTrue(ApiServiceUtil.getProgramMembership(context, s, membership).contains(membership));
+        assertTrue(ApiServiceUtil.getProgramMembership(context, sessionId, membership).contains(membership));
     }
 }
