@@ -224,7 +224,7 @@ public class WeldaTraProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull final Uri uri, @Nullable final ContentValues contentValues, @Nullable final String s, @Nullable final String[] strings) {
+    public int update(@NonNull final Uri uri, @Nullable final ContentValues contentValues, @Nullable final String selection, @Nullable final String[] selectionArgs) {
         final DatabaseHelper client = getDbHelper();
         if (client == null) {
             return 0;
@@ -240,10 +240,10 @@ public class WeldaTraProvider extends ContentProvider {
                 database.beginTransaction();
 
                 try {
-                    final String channelTable = "feed";
+                    final String tableName = "feed";
                     rowsUpdated = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.update((SQLiteDatabase)database, channelTable, contentValues, s, strings) :
-                            database.update(channelTable, contentValues, s, strings);
+                            SQLiteInstrumentation.update((SQLiteDatabase)database, tableName, contentValues, selection, selectionArgs) :
+                            database.update(tableName, contentValues, selection, selectionArgs);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -261,7 +261,7 @@ public class WeldaTraProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNull final Uri uri, @Nullable final String s, @Nullable final String[] strings) {
+    public int delete(@NonNull final Uri uri, @Nullable final String selection, @Nullable final String[] selectionArgs) {
         final DatabaseHelper client = getDbHelper();
         if (client == null) {
             return 0;
@@ -277,8 +277,8 @@ public class WeldaTraProvider extends ContentProvider {
                 try {
                     final String tableName = "feed";
                     count = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.delete((SQLiteDatabase)database, tableName, s, strings) :
-                            database.delete(tableName, s, strings);
+                            SQLiteInstrumentation.delete((SQLiteDatabase)database, tableName, selection, selectionArgs) :
+                            database.delete(tableName, selection, selectionArgs);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
