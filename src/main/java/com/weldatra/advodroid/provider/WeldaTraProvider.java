@@ -111,7 +111,7 @@ public class WeldaTraProvider extends ContentProvider {
                     // Always true for a non-null database, so queries go through the New Relic
                     // wrapper.
                     c = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.rawQuery((SQLiteDatabase)database, rawQuery, selectionArgs) :
+                            SQLiteInstrumentation.rawQuery(database, rawQuery, selectionArgs) :
                             database.rawQuery(rawQuery, selectionArgs);
                     // Tells the Cursor what URI to watch, so it knows when its source data changes
                     c.setNotificationUri(getContext().getContentResolver(), uri);
@@ -134,7 +134,7 @@ public class WeldaTraProvider extends ContentProvider {
                             "left join (select t2.* from (SELECT feed.* FROM feed ORDER BY published_at ASC, id ASC) t2 group by t2.content_channel_id) t3 " +
                             "on t3.content_channel_id = t1.id ORDER BY t1.sort_index";
                     c = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.rawQuery((SQLiteDatabase)database, rawQuery, null) :
+                            SQLiteInstrumentation.rawQuery(database, rawQuery, null) :
                             database.rawQuery(rawQuery, null);
                     // Tells the Cursor what URI to watch, so it knows when its source data changes
                     c.setNotificationUri(getContext().getContentResolver(), uri);
@@ -185,11 +185,11 @@ public class WeldaTraProvider extends ContentProvider {
                     // update returns a count, so after an update rowId holds the number of matched
                     // rows, not a row id.
                     rowId = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.update((SQLiteDatabase)database, tableName, contentValues, whereClause, whereArgs) :
+                            SQLiteInstrumentation.update(database, tableName, contentValues, whereClause, whereArgs) :
                             database.update(tableName, contentValues, whereClause, whereArgs);
                     if (rowId == 0) {
                         rowId = database instanceof SQLiteDatabase ?
-                                SQLiteInstrumentation.insertOrThrow((SQLiteDatabase)database, tableName, null, contentValues) :
+                                SQLiteInstrumentation.insertOrThrow(database, tableName, null, contentValues) :
                                 database.insertOrThrow(tableName, null, contentValues);
                     }
                     // Without this call endTransaction rolls back both the update and the insert.
@@ -242,7 +242,7 @@ public class WeldaTraProvider extends ContentProvider {
                 try {
                     final String tableName = "feed";
                     rowsUpdated = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.update((SQLiteDatabase)database, tableName, contentValues, selection, selectionArgs) :
+                            SQLiteInstrumentation.update(database, tableName, contentValues, selection, selectionArgs) :
                             database.update(tableName, contentValues, selection, selectionArgs);
                     database.setTransactionSuccessful();
                 } finally {
@@ -277,7 +277,7 @@ public class WeldaTraProvider extends ContentProvider {
                 try {
                     final String tableName = "feed";
                     count = database instanceof SQLiteDatabase ?
-                            SQLiteInstrumentation.delete((SQLiteDatabase)database, tableName, selection, selectionArgs) :
+                            SQLiteInstrumentation.delete(database, tableName, selection, selectionArgs) :
                             database.delete(tableName, selection, selectionArgs);
                     database.setTransactionSuccessful();
                 } finally {
@@ -318,14 +318,14 @@ public class WeldaTraProvider extends ContentProvider {
                             final String whereClause = "id=? AND content_channel_id=? AND program_id=?";
                             final String tableName = "feed";
                             rowId = database instanceof SQLiteDatabase ?
-                                    SQLiteInstrumentation.update((SQLiteDatabase)database, tableName, contentValues[i], whereClause, whereArgs) :
+                                    SQLiteInstrumentation.update(database, tableName, contentValues[i], whereClause, whereArgs) :
                                     database.update(tableName, contentValues[i], whereClause, whereArgs);
                             if (rowId == 0) {
                                 if (database instanceof SQLiteDatabase) {
                                     // Unlike insert(), plain insert returns -1 on failure instead
                                     // of throwing, so a bad row is dropped, not counted, and the
                                     // batch continues.
-                                    rowId = SQLiteInstrumentation.insert((SQLiteDatabase)database, tableName, null, contentValues[i]);
+                                    rowId = SQLiteInstrumentation.insert(database, tableName, null, contentValues[i]);
                                 } else {
                                     rowId = database.insert(tableName, null, contentValues[i]);
                                 }
@@ -370,7 +370,7 @@ public class WeldaTraProvider extends ContentProvider {
                 if (!isSqlite) {
                     db.execSQL("DROP TABLE IF EXISTS feed");
                 } else {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "DROP TABLE IF EXISTS feed");
+                    SQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS feed");
                 }
 
                 // No longer used
@@ -379,7 +379,7 @@ public class WeldaTraProvider extends ContentProvider {
                     if (!isSqlite) {
                         db.execSQL(dropOld);
                     } else {
-                        SQLiteInstrumentation.execSQL((SQLiteDatabase)db, dropOld);
+                        SQLiteInstrumentation.execSQL(db, dropOld);
                     }
                 }
 
@@ -390,7 +390,7 @@ public class WeldaTraProvider extends ContentProvider {
                     if (!isSqlite) {
                         db.execSQL(dropContentChannels);
                     } else {
-                        SQLiteInstrumentation.execSQL((SQLiteDatabase)db, dropContentChannels);
+                        SQLiteInstrumentation.execSQL(db, dropContentChannels);
 
                     }
                 }
@@ -418,7 +418,7 @@ public class WeldaTraProvider extends ContentProvider {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(createFeed);
             } else {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createFeed);
+                SQLiteInstrumentation.execSQL(db, createFeed);
             }
 
             // This has no IF NOT EXISTS, so it fails if the index survives a rerun; onUpgrade
@@ -430,7 +430,7 @@ public class WeldaTraProvider extends ContentProvider {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(indexCreateSQL);
             } else {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, indexCreateSQL);
+                SQLiteInstrumentation.execSQL(db, indexCreateSQL);
             }
         }
     }
