@@ -87,11 +87,11 @@ public class FeedDataRepository implements FeedRepository {
         // Every cached row for the content id is updated, since one item can be cached under
         // several feeds or channels.
         return Completable.fromAction(() -> {
-            List<Feed> feed = feedsDataSource.getAllFeedByFeedItemId(contentId);
-            for (Feed f : feed) {
+            List<Feed> feeds = feedsDataSource.getAllFeedByFeedItemId(contentId);
+            for (Feed f : feeds) {
                 FeedDataUtil.setLiked(f, isLiked);
             }
-            feedsDataSource.updateFeeds(feed);
+            feedsDataSource.updateFeeds(feeds);
         }).subscribeOn(Schedulers.io());
     }
 

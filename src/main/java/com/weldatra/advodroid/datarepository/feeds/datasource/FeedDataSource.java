@@ -93,12 +93,12 @@ public class FeedDataSource {
         }
     }
 
-    public List<Feed> getAllFeedByFeedItemId(String feedId){
-        return database.feedsDao().getAllFeedByFeedItemId(feedId);
+    public List<Feed> getAllFeedByFeedItemId(String feedItemId){
+        return database.feedsDao().getAllFeedByFeedItemId(feedItemId);
     }
 
-    public void updateFeeds(List<Feed> feed) {
-        database.feedsDao().update(feed);
+    public void updateFeeds(List<Feed> feeds) {
+        database.feedsDao().update(feeds);
     }
 
     public Completable fetchFeedForChannel(String channelId) {
