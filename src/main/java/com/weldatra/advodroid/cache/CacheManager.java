@@ -49,7 +49,7 @@ public class CacheManager implements LifecycleObserver, Cache{
         mUserDataCacheManager = new UserDataCacheManager(mContext);
 
         mChannelManager = channelCacheManager;
-        // Only the channel manager is registered for cleareAllCache; the user data manager is a
+        // Only the channel manager is registered for clearAllCache; the user data manager is a
         // CacheListener too but is never added, so its feed id, deeplink and shareable extra
         // survive a clear.
         mCacheListenerList.add(channelCacheManager);
@@ -168,7 +168,7 @@ public class CacheManager implements LifecycleObserver, Cache{
         mProfileDataCacheManager.setProfileData(profileData);
     }
 
-    public void cleareAllCache() {
+    public void clearAllCache() {
         for (CacheListener manager : mCacheListenerList) {
             manager.clearCache();
         }
@@ -180,7 +180,7 @@ public class CacheManager implements LifecycleObserver, Cache{
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
-        this.cleareAllCache();
+        this.clearAllCache();
         mInstance = null;
     }
 }

@@ -35,7 +35,7 @@ public class ProgramMembership {
         return advocate_id;
     }
 
-    public String getstatus() {
+    public String getStatus() {
         return status;
     }
 

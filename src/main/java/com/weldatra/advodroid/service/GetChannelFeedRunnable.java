@@ -40,7 +40,7 @@ public class GetChannelFeedRunnable extends WeldaTraIntentService.ServiceRunnabl
                 return;
             }
             // persist the status of the first membership
-            String status = programMembershipRequestResponse.getProgramMemberships().get(0).getstatus();
+            String status = programMembershipRequestResponse.getProgramMemberships().get(0).getStatus();
             StateManager.setProgramMembershipStatus(context, status);
         }
     }

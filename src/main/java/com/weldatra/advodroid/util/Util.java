@@ -91,7 +91,7 @@ public class Util {
         }
         Context context = WeldaTraApplication.getInstance();
         StateManager.setCurrentProgramMembershipId(context, membership.getId());
-        StateManager.setProgramMembershipStatus(context, membership.getstatus());
+        StateManager.setProgramMembershipStatus(context, membership.getStatus());
         StateManager.setFeedFiltersJson(context, JsonUtil.objToString(membership.getFeedFilters()));
     }
 

@@ -53,7 +53,7 @@ public class SwitchProgramEventHandler {
         if (program != null) {
             ProgramsCacheUtil.selectProgram(mContext, program);
         }
-        mCacheManager.cleareAllCache();
+        mCacheManager.clearAllCache();
         mAdminService.getProgramMembershipV2(StateManager.getSessionId(mContext), programId, response -> {
             boolean success = response != null && response.getCurrentProgramMemberShip() != null;
             if (success) {

@@ -43,7 +43,7 @@ public class ArticleCardModelInitializer {
             } else {
                 model.setTitleText(feedItem.getDescription());
             }
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -93,7 +93,7 @@ public class ArticleCardModelInitializer {
             }
             model.setCardLocation(cardLocation);
             model.setCardPosition(cardPosition);
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -135,7 +135,7 @@ public class ArticleCardModelInitializer {
             }
             model.setCardLocation(cardLocation);
             model.setCardPosition(cardPosition);
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -168,7 +168,7 @@ public class ArticleCardModelInitializer {
             // stays blank and the description is still set.
             model.setTitleText(feedItem.getAttributes().getTitle());
             model.setDescriptionText(feedItem.getDescription());
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -206,7 +206,7 @@ public class ArticleCardModelInitializer {
                     ? feedItem.getTitle() : "");
             model.setDescriptionText(StringUtils.isNotBlank(feedItem.getDescription())
                     ? feedItem.getDescription() : "");
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));

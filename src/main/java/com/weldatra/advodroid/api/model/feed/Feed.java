@@ -84,7 +84,7 @@ public class Feed {
         return attrs().getDescription();
     }
 
-    public String getFeedSourcetext() {
+    public String getFeedSourceText() {
         return attrs().getFeedSourceText();
     }
 

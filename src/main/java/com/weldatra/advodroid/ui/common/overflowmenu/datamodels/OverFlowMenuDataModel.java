@@ -80,7 +80,7 @@ public class OverFlowMenuDataModel extends BaseObservable {
     }
 
     public static void feedPublisher(TextView textView, Feed feed) {
-        textView.setText(feed != null ? feed.getFeedSourcetext() : null);
+        textView.setText(feed != null ? feed.getFeedSourceText() : null);
     }
 
     public static void feedSourceImage(ImageView imageView, Feed feed) {
