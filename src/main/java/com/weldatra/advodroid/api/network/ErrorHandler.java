@@ -1,7 +1,9 @@
 package com.weldatra.advodroid.api.network;
 
+import com.android.volley.VolleyError;
 import com.weldatra.advodroid.api.base.ApiErrorResponse;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -33,13 +35,13 @@ public class ErrorHandler {
 
     public ApiErrorResponse toResponse(Throwable throwable) {
         Throwable cause = throwable;
-        if (cause != null && !(cause instanceof com.android.volley.VolleyError) && cause.getCause() != null) {
+        if (cause != null && !(cause instanceof VolleyError) && cause.getCause() != null) {
             cause = cause.getCause();
         }
         if (cause instanceof SocketTimeoutException) {
             return new ApiErrorResponse(ApiErrorResponse.Kind.TIMEOUT, ApiErrorResponse.TIMEOUT, cause.getMessage());
         }
-        if (cause instanceof UnknownHostException || (cause instanceof IOException && !(cause instanceof java.io.FileNotFoundException))) {
+        if (cause instanceof UnknownHostException || (cause instanceof IOException && !(cause instanceof FileNotFoundException))) {
             return new ApiErrorResponse(ApiErrorResponse.Kind.NO_NETWORK, ApiErrorResponse.NO_NETWORK, cause.getMessage());
         }
         if (cause instanceof NoSuchElementException) {

@@ -7,6 +7,7 @@ import com.weldatra.advodroid.StateManager;
 import com.weldatra.advodroid.WeldaTraApplication;
 import com.weldatra.advodroid.activity.MainActivity;
 import com.weldatra.advodroid.api.base.ApiErrorListener;
+import com.weldatra.advodroid.api.base.ApiErrorResponse;
 import com.weldatra.advodroid.api.services.AdminService;
 import com.weldatra.advodroid.cache.CacheManager;
 import com.weldatra.advodroid.login.ProgramsCacheUtil;
@@ -67,7 +68,7 @@ public class SwitchProgramEventHandler {
             }
         }, new ApiErrorListener() {
             @Override
-            public void onErrorResponse(com.weldatra.advodroid.api.base.ApiErrorResponse error) {
+            public void onErrorResponse(ApiErrorResponse error) {
                 super.onErrorResponse(error);
                 if (listener != null) {
                     listener.onProgramSwitched(false);

@@ -2,6 +2,7 @@ package com.weldatra.advodroid.api.model.feed;
 
 import com.google.gson.annotations.SerializedName;
 import com.weldatra.advodroid.api.model.ApiButtonModel;
+import com.weldatra.advodroid.api.model.questions.Questions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,12 +87,12 @@ public class Attributes {
     private String defaultHashtag;
     /** The questions of a question or onboarding card. */
     @SerializedName("questions")
-    private List<com.weldatra.advodroid.api.model.questions.Questions> questions;
+    private List<Questions> questions;
     /** The items of a carousel card (cta/channel_follow items become its channel cards). */
     @SerializedName("carousel_items")
     private List<Feed> carouselItems;
 
-    public List<com.weldatra.advodroid.api.model.questions.Questions> getQuestions() {
+    public List<Questions> getQuestions() {
         return questions;
     }
 
