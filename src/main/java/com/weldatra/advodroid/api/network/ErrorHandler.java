@@ -12,6 +12,8 @@ import java.util.NoSuchElementException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.apache.http.HttpStatus;
+
 import timber.log.Timber;
 
 /**
@@ -45,7 +47,7 @@ public class ErrorHandler {
             return new ApiErrorResponse(ApiErrorResponse.Kind.NO_NETWORK, ApiErrorResponse.NO_NETWORK, cause.getMessage());
         }
         if (cause instanceof NoSuchElementException) {
-            return new ApiErrorResponse(ApiErrorResponse.Kind.SERVER_ERROR, 404, "not found");
+            return new ApiErrorResponse(ApiErrorResponse.Kind.SERVER_ERROR, HttpStatus.SC_NOT_FOUND, "not found");
         }
         return ApiErrorResponse.from(cause);
     }

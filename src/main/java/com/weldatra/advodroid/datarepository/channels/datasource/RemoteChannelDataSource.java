@@ -18,6 +18,8 @@ import java.util.NoSuchElementException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Adapts the callback-based channel calls into RxJava Singles.
  */
@@ -71,7 +73,7 @@ public class RemoteChannelDataSource {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
-                        boolean notFound = error.networkResponse != null && error.networkResponse.statusCode == 404;
+                        boolean notFound = error.networkResponse != null && error.networkResponse.statusCode == HttpStatus.SC_NOT_FOUND;
                         emitter.tryOnError(notFound ? new NoSuchElementException("No channel " + channelId) : error);
                     }
                 }));
