@@ -42,7 +42,7 @@ public class ArticleCardModelInitializer {
             } else {
                 model.setTitleText(feedItem.getDescription());
             }
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -92,7 +92,7 @@ public class ArticleCardModelInitializer {
             }
             model.setCardLocation(cardLocation);
             model.setCardPosition(cardPosition);
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -134,7 +134,7 @@ public class ArticleCardModelInitializer {
             }
             model.setCardLocation(cardLocation);
             model.setCardPosition(cardPosition);
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -167,7 +167,7 @@ public class ArticleCardModelInitializer {
             // stays blank and the description is still set.
             model.setTitleText(feedItem.getAttributes().getTitle());
             model.setDescriptionText(feedItem.getDescription());
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
@@ -205,7 +205,7 @@ public class ArticleCardModelInitializer {
                     ? feedItem.getTitle() : "");
             model.setDescriptionText(StringUtils.isNotBlank(feedItem.getDescription())
                     ? feedItem.getDescription() : "");
-            model.setFeedSourceText(feedItem.getFeedSourcetext());
+            model.setFeedSourceText(feedItem.getFeedSourceText());
             model.setAttributionText(getAttributionText(feedItem));
             model.setPublishedAtText(Util.timeDiffAsString(WeldaTraApplication.getInstance(),
                     feedItem.getAttributes().getPublishedAt()));
