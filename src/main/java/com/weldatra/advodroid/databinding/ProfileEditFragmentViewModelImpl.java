@@ -445,8 +445,7 @@ public class ProfileEditFragmentViewModelImpl extends com.weldatra.advodroid.dat
                 if (dataJavaLangObjectNull) {
 
 
-                    // 1000 is passed for the start-date field, while the birthday field uses 1001.
-                    data.launchDatePicker(callbackArg_0, 1000, fm);
+                    data.launchDatePicker(callbackArg_0, com.weldatra.advodroid.userprofile.datamodel.UserEditProfileDataModel.START_DATE_PICKER, fm);
                 }
                 break;
             }
@@ -464,7 +463,7 @@ public class ProfileEditFragmentViewModelImpl extends com.weldatra.advodroid.dat
                 if (dataJavaLangObjectNull) {
 
 
-                    data.launchDatePicker(callbackArg_0, 1001, fm);
+                    data.launchDatePicker(callbackArg_0, com.weldatra.advodroid.userprofile.datamodel.UserEditProfileDataModel.BIRTHDAY_PICKER, fm);
                 }
                 break;
             }
