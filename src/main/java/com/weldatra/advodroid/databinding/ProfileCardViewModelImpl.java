@@ -70,7 +70,7 @@ public class ProfileCardViewModelImpl extends ProfileCardViewModel  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids not listed return false. Note that 59 is the data id here as in the player binding.
+        // Ids not listed return false.
         if (42 == variableId) {
             setProfileClickHandler((com.weldatra.advodroid.userprofile.UserProfileClickHandler) variable);
         }

@@ -222,7 +222,7 @@ public class QuestionsCardDatePickerViewModelImpl extends QuestionsCardDatePicke
                     dataOnTextChanged = mDataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged.setValue(data);
                 }
             }
-            // Worked mask: 0x45 = 0x40 full rebind | 0x4 title change | 0x1 model change. Each
+            // Mask 0x45 = 0x40 full rebind | 0x4 title change | 0x1 model change. Each
             // later mask is built the same way from its own property bit.
             if ((dirtyFlags & 0x45L) != 0) {
                 if (dataJavaLangObjectNull) {

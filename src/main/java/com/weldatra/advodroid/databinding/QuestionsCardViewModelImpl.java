@@ -186,7 +186,7 @@ public class QuestionsCardViewModelImpl extends QuestionsCardViewModel  {
         if ((dirtyFlags & 0x3fL) != 0) {
             // read data
             dataJavaLangObjectNull = (data) != (null);
-            // Worked mask: 0x31 = 0x20 full rebind | 0x10 answer change | 0x1 model change.
+            // Mask 0x31 = 0x20 full rebind | 0x10 answer change | 0x1 model change.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (dataJavaLangObjectNull) {
                     // read data.getAnswerText()

@@ -161,8 +161,8 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
         return false;
     }
     /**
-     * Bit order here differs from the drop-down card: submissionInProcess is 0x4, failureText 0x8,
-     * submissionError 0x10 and answerText 0x20, so masks cannot be copied between the two.
+     * Property bits: submissionInProcess 0x4, failureText 0x8, submissionError 0x10 and answerText
+     * 0x20.
      */
     private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.QuestionTextAnswerCardModel Data, int fieldId) {
         // all properties

@@ -233,8 +233,6 @@ public class SessionGuardViewModelImpl extends SessionGuardViewModel implements 
             case 1: {
                 dataNotNull = (data) != (null);
                 if (dataNotNull) {
-                    // The login type button is passed rather than the clicked view, though both
-                    // listeners are on different views.
                     data.onSwitchFragmentButtonClicked(this.loginType);
                 }
                 break;

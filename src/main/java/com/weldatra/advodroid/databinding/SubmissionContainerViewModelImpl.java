@@ -121,7 +121,8 @@ public class SubmissionContainerViewModelImpl extends SubmissionContainerViewMod
         return false;
     }
     private boolean onChangeData(com.weldatra.advodroid.submitcontent.model.SubmissionContainerDataModel Data, int fieldId) {
-        // 0 is the whole object; the others are the properties this layout reads.
+        // Only 0, the whole object, is read here; refreshing and multistateViewState are observed
+        // in slots 1 and 2.
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
