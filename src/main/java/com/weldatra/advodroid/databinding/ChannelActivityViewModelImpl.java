@@ -197,12 +197,12 @@ public class ChannelActivityViewModelImpl extends ChannelActivityViewModel imple
         String channelDescription = null;
         String channelName = null;
         ChannelFeedActivity buttonHandler = mButtonHandler;
-        boolean followButtonBoolean = false;
+        boolean followStatus = false;
         String bannerUrl = null;
         ChannelFeedDataModel data = mData;
         boolean isDeeplink = false;
-        int dataIsDeeplinkToolbarVisibleMboundView5AndroidVisibilityVISIBLEMboundView5AndroidVisibilityGONE = 0;
-        int isDeeplinkToolbarDeeplinkVisibleMboundView5AndroidVisibilityVISIBLEMboundView5AndroidVisibilityGONE = 0;
+        int isDeeplinkViewVISIBLEViewGONE = 0;
+        int isDeeplinkViewGONEViewVISIBLE = 0;
         Bitmap coverBitmap = null;
 
         // 0x1fd is every bit except 0x2: the handler alone is read at click time and needs no
@@ -245,14 +245,14 @@ public class ChannelActivityViewModelImpl extends ChannelActivityViewModel imple
 
 
                 // read data.isDeeplink ? View.VISIBLE : View.GONE
-                dataIsDeeplinkToolbarVisibleMboundView5AndroidVisibilityVISIBLEMboundView5AndroidVisibilityGONE = ((isDeeplink) ? (View.VISIBLE) : (View.GONE));
+                isDeeplinkViewVISIBLEViewGONE = ((isDeeplink) ? (View.VISIBLE) : (View.GONE));
                 // read isDeeplink ? View.GONE : View.VISIBLE
-                isDeeplinkToolbarDeeplinkVisibleMboundView5AndroidVisibilityVISIBLEMboundView5AndroidVisibilityGONE = ((isDeeplink) ? (View.GONE) : (View.VISIBLE));
+                isDeeplinkViewGONEViewVISIBLE = ((isDeeplink) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 if (data != null) {
                     // read data.followStatus
-                    followButtonBoolean = data.getFollowStatus();
+                    followStatus = data.getFollowStatus();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
@@ -283,11 +283,11 @@ public class ChannelActivityViewModelImpl extends ChannelActivityViewModel imple
         if ((dirtyFlags & 0x121L) != 0) {
             // Passes the previous status before it is overwritten below so the adapter can react
             // to the transition.
-            ChannelFeedDataModel.initFollowButton(this.mboundView5, this.mOldDataFollowStatus, followButtonBoolean);
+            ChannelFeedDataModel.initFollowButton(this.mboundView5, this.mOldDataFollowStatus, followStatus);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.toolbar.setVisibility(isDeeplinkToolbarDeeplinkVisibleMboundView5AndroidVisibilityVISIBLEMboundView5AndroidVisibilityGONE);
-            this.toolbarDeeplink.setVisibility(dataIsDeeplinkToolbarVisibleMboundView5AndroidVisibilityVISIBLEMboundView5AndroidVisibilityGONE);
+            this.toolbar.setVisibility(isDeeplinkViewGONEViewVISIBLE);
+            this.toolbarDeeplink.setVisibility(isDeeplinkViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             ChannelFeedDataModel.extractCoverColor(this.toolbarTintView, coverBitmap);
@@ -296,7 +296,7 @@ public class ChannelActivityViewModelImpl extends ChannelActivityViewModel imple
         if ((dirtyFlags & 0x121L) != 0) {
 
                 // remember the follow status for the next binding
-                this.mOldDataFollowStatus = followButtonBoolean;
+                this.mOldDataFollowStatus = followStatus;
         }
     }
 

@@ -143,7 +143,7 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
         com.weldatra.advodroid.ui.base.eventhandling.BaseArticleCardClickHandler buttonHandler = mButtonHandler;
         com.weldatra.advodroid.activityfeed.cards.datamodels.CtaPromotedChannelCardModel data = mData;
         java.lang.String dataTitleText = null;
-        java.lang.String dataFollowerCount = null;
+        java.lang.String followerCountText = null;
         boolean dataFollowStatus = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -151,14 +151,14 @@ public class CtaFollowChannelViewModelImpl extends CtaFollowChannelViewModel imp
                     // read data.titleText
                     dataTitleText = data.getTitleText();
                     // read followerCount.getResources().getQuantityString(R.plurals.follower, data.followerCount, data.followerCount)
-                    dataFollowerCount = followerCount.getResources().getQuantityString(R.plurals.follower, data.getFollowerCount(), data.getFollowerCount());
+                    followerCountText = followerCount.getResources().getQuantityString(R.plurals.follower, data.getFollowerCount(), data.getFollowerCount());
                     // read data.followStatus
                     dataFollowStatus = data.getFollowStatus();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, dataTitleText);
-            TextViewBindingAdapter.setText(this.followerCount, dataFollowerCount);
+            TextViewBindingAdapter.setText(this.followerCount, followerCountText);
             this.followButton.setSelected(dataFollowStatus);
             // the image loader reads the feed item, so a card without one keeps its views as they are
             if (data != null && data.mFeedItem != null) {

@@ -240,11 +240,11 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
         int dataErrorTextIsNotBlankViewVISIBLEViewGONE = 0;
         com.weldatra.advodroid.api.model.AuthenticationFlowResponse.Input dataInput1 = null;
         java.lang.String dataTitle = null;
-        boolean dataIsNotBlankBoolean = false;
+        boolean dataButton2TextIsNotBlank = false;
         com.weldatra.advodroid.login.multitenant.fragments.MultitenantLoginRegistrationFragment loginButtonHandler = mLoginButtonHandler;
         java.lang.String dataButton2Text = null;
-        int dataIsNotBlankViewGONEViewVISIBLE = 0;
-        int dataIsNotBlankViewVISIBLEViewGONE = 0;
+        int dataButton2TextIsNotBlankViewGONEViewVISIBLE = 0;
+        int dataButton2TextIsNotBlankViewVISIBLEViewGONE = 0;
         com.weldatra.advodroid.login.multitenant.datamodels.MultitenantLoginRegistrationDataModel data = mData;
         boolean dataDisplaySigninButton = false;
 
@@ -282,11 +282,11 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
                             dataButton2Text = data.getButton2Text();
                         }
                         // read StringUtils.isNotBlank(data.button2Text)
-                        dataIsNotBlankBoolean = org.apache.commons.lang3.StringUtils.isNotBlank(dataButton2Text);
+                        dataButton2TextIsNotBlank = org.apache.commons.lang3.StringUtils.isNotBlank(dataButton2Text);
                     // These bits above 0x200 exist only in the local copy. Nothing below reads
                     // them, and they are never stored back into mDirtyFlags.
                     if((dirtyFlags & 0x241L) != 0) {
-                        if(dataIsNotBlankBoolean) {
+                        if(dataButton2TextIsNotBlank) {
                                 dirtyFlags |= 0x800L;
                                 dirtyFlags |= 0x8000L;
                         }
@@ -298,9 +298,9 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
 
 
                         // read StringUtils.isNotBlank(data.button2Text) ? View.GONE : View.VISIBLE
-                        dataIsNotBlankViewGONEViewVISIBLE = ((dataIsNotBlankBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        dataButton2TextIsNotBlankViewGONEViewVISIBLE = ((dataButton2TextIsNotBlank) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read StringUtils.isNotBlank(data.button2Text) ? View.VISIBLE : View.GONE
-                        dataIsNotBlankViewVISIBLEViewGONE = ((dataIsNotBlankBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        dataButton2TextIsNotBlankViewVISIBLEViewGONE = ((dataButton2TextIsNotBlank) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 // A null data leaves the flag false, and that false is still passed to
                 // signInVisibility.
@@ -367,8 +367,8 @@ public class MultitenantRegistrationBindingImpl extends MultitenantRegistrationB
         if ((dirtyFlags & 0x241L) != 0) {
             // api target 1
 
-                this.hintLayout.setVisibility(dataIsNotBlankViewGONEViewVISIBLE);
-                this.orgCode.setVisibility(dataIsNotBlankViewVISIBLEViewGONE);
+                this.hintLayout.setVisibility(dataButton2TextIsNotBlankViewGONEViewVISIBLE);
+                this.orgCode.setVisibility(dataButton2TextIsNotBlankViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             // api target 1

@@ -171,7 +171,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel  {
         com.weldatra.advodroid.ui.common.overflowmenu.fragments.BottomSheetOverFlowMenu buttonHandler = null;
         boolean dataChannelsStringNotBlank = false;
         java.lang.String dataPublishedDate = null;
-        int dataFeedItemViewGONEViewVISIBLE = 0;
+        int dataFeedItemCanShareViewGONEViewVISIBLE = 0;
         boolean dataFeedItemCanShare = false;
         int dataChannelsStringViewVISIBLEViewGONE = 0;
         java.lang.String dataFeedItemContentHost = null;
@@ -215,7 +215,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel  {
 
 
                     // read data.feedItem.canShare ? View.GONE : View.VISIBLE
-                    dataFeedItemViewGONEViewVISIBLE = ((dataFeedItemCanShare) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    dataFeedItemCanShareViewGONEViewVISIBLE = ((dataFeedItemCanShare) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                     dataFeedItemContentHostNotBlank = StringUtils.isNotBlank(dataFeedItemContentHost);
@@ -269,7 +269,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel  {
         if ((dirtyFlags & 0x25L) != 0) {
 
             com.weldatra.advodroid.ui.common.overflowmenu.datamodels.OverFlowMenuDataModel.feedSource(this.itemSource, dataFeedItem);
-            this.mboundView1.setVisibility(dataFeedItemViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(dataFeedItemCanShareViewGONEViewVISIBLE);
             this.mboundView4.setVisibility(dataFeedItemContentHostViewVISIBLEViewGONE);
             // Visibility is set before feedPublisher fills the text, and a blank content host
             // keeps the view gone.

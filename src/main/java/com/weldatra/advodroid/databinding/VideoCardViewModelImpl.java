@@ -279,11 +279,10 @@ public class VideoCardViewModelImpl extends VideoCardViewModel implements com.we
         com.weldatra.advodroid.customviews.datamodels.ScBottomActionBar bottomBarData = mBottomBarData;
         com.weldatra.advodroid.activityfeed.cards.datamodels.VideoCardModel data = mData;
         int position = mPosition;
-        java.lang.String videoDurationTextTextViewAndroidStringDataVideoDurationText = null;
         boolean dataViewed = false;
-        int isBlankTextViewVISIBLETextViewGONE = 0;
+        int dataVideoDurationTextIsNotBlankViewVISIBLEViewGONE = 0;
         java.lang.String dataVideoDurationText = null;
-        boolean isBlankDataVideoDurationText = false;
+        boolean dataVideoDurationTextIsNotBlank = false;
 
         // Bit 0x4 is data itself, 0x100 its isViewed field, 0x200 its videoDurationText field and
         // 0x400 a full rebind; any of them means something derived from data must be recomputed.
@@ -304,20 +303,19 @@ public class VideoCardViewModelImpl extends VideoCardViewModel implements com.we
                             dataVideoDurationText = data.getVideoDurationText();
                         }
                     // read StringUtils.isNotBlank(data.videoDurationText)
-                    isBlankDataVideoDurationText = org.apache.commons.lang3.StringUtils.isNotBlank(dataVideoDurationText);
+                    dataVideoDurationTextIsNotBlank = org.apache.commons.lang3.StringUtils.isNotBlank(dataVideoDurationText);
                     // Records which side of the visibility branch was taken in the local copy
                     // only; those 0x800 and 0x1000 bits are never read back into mDirtyFlags.
                     if((dirtyFlags & 0x604L) != 0) {
-                        if(isBlankDataVideoDurationText) {
+                        if(dataVideoDurationTextIsNotBlank) {
                             dirtyFlags |= 0x1000L;
                         }
                         else {
                             dirtyFlags |= 0x800L;
                         }
                     }
-                    videoDurationTextTextViewAndroidStringDataVideoDurationText = dataVideoDurationText;
                     // read StringUtils.isNotBlank(data.videoDurationText) ? View.VISIBLE : View.GONE
-                    isBlankTextViewVISIBLETextViewGONE = ((isBlankDataVideoDurationText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    dataVideoDurationTextIsNotBlankViewVISIBLEViewGONE = ((dataVideoDurationTextIsNotBlank) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         if ((dirtyFlags & 0x404L) != 0) {
@@ -349,8 +347,8 @@ public class VideoCardViewModelImpl extends VideoCardViewModel implements com.we
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-                this.textView.setVisibility(isBlankTextViewVISIBLETextViewGONE);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, videoDurationTextTextViewAndroidStringDataVideoDurationText);
+                this.textView.setVisibility(dataVideoDurationTextIsNotBlankViewVISIBLEViewGONE);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataVideoDurationText);
         }
         // Included layouts are flushed after their variables were pushed above, so they bind the
         // values set in this same pass.
