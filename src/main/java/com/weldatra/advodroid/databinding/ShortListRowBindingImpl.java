@@ -172,8 +172,8 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements OnCl
             mDirtyFlags = 0;
         }
         ShortListCardDataModel data = mData;
-        String titlePublication = null;
-        String descriptionTagName = null;
+        String dataTitle = null;
+        String dataDescription = null;
         int lockedContentVisibility = 0;
 
         // 0x39 is the union of the three masks below, 0x29, 0x21 and 0x31, so the model is read
@@ -181,17 +181,17 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements OnCl
         if ((dirtyFlags & 0x39L) != 0) {
             if ((dirtyFlags & 0x29L) != 0 && data != null) {
                 // read data.title
-                titlePublication = data.getTitle();
+                dataTitle = data.getTitle();
             }
             if ((dirtyFlags & 0x21L) != 0) {
-                Feed publication = null;
+                Feed dataFeedItem = null;
                 Attributes attributes = null;
                 boolean canShare = false;
                 if (data != null) {
-                    publication = data.mFeedItem;
+                    dataFeedItem = data.mFeedItem;
                 }
-                if (publication != null) {
-                    attributes = publication.getAttributes();
+                if (dataFeedItem != null) {
+                    attributes = dataFeedItem.getAttributes();
                 }
                 // Any missing link in data, mFeedItem or attributes leaves canShare false, which
                 // shows the locked marker.
@@ -206,11 +206,11 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements OnCl
                     dirtyFlags |= 0x40L;
                 }
                 // locked marker is hidden for shareable content
-                lockedContentVisibility = canShare ? 8 : 0;
+                lockedContentVisibility = canShare ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x31L) != 0 && data != null) {
                 // read data.description
-                descriptionTagName = data.getDescription();
+                dataDescription = data.getDescription();
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
@@ -228,10 +228,10 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements OnCl
             this.rootLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, titlePublication);
+            TextViewBindingAdapter.setText(this.mboundView3, dataTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, descriptionTagName);
+            TextViewBindingAdapter.setText(this.mboundView4, dataDescription);
         }
     }
     // callback impls
@@ -251,8 +251,8 @@ public class ShortListRowBindingImpl extends ShortListRowBinding implements OnCl
         // Both the handler and the model must be set; otherwise the click is ignored. The position
         // passed is the last value given to setPosition, 0 if never set.
         if (buttonHandlerJavaLangObjectNull && dataNotNull) {
-            Feed dataPublication = data.mFeedItem;
-            buttonHandler.onShortListRowClicked(background, dataPublication, position);
+            Feed dataFeedItem = data.mFeedItem;
+            buttonHandler.onShortListRowClicked(background, dataFeedItem, position);
         }
     }
 }
