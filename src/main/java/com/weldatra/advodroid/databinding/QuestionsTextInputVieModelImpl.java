@@ -25,7 +25,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
     private final android.view.View.OnClickListener mCallback23;
     private final android.view.View.OnClickListener mCallback22;
     // listeners
-    private OnTextChangedImpl mDataOnTextChangedOrg;
+    private OnTextChangedImpl mDataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener answerTextAttrChanged = new android.databinding.InverseBindingListener() {
         // After each edit, writes the field's current text back to data.answerText. With no model
@@ -225,7 +225,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
         boolean stringUtilsIsNotBlankDataFailureText = false;
         java.lang.String dataTitle = null;
         boolean dataRequiredQuestion = false;
-        OnTextChangedImpl androidDatabindingAdaptersTextViewBindingAdapterAfterTextChangeddataInverseDataOnTextChangedmDataOnTextChangedOrg = null;
+        OnTextChangedImpl dataOnTextChanged = null;
         boolean dataSubmissionInProcess = false;
         boolean dataSubmissionError = false;
         android.graphics.drawable.Drawable dataSubmissionErrorAnswerContainerAndroidDrawableGradientEditorErrorAnswerContainerAndroidDrawableGradientSpinner = null;
@@ -246,8 +246,8 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
             if((dirtyFlags & 0x41L) != 0) {
                     if(data != null) {
                         // read data.onTextChanged
-                        androidDatabindingAdaptersTextViewBindingAdapterAfterTextChangeddataInverseDataOnTextChangedmDataOnTextChangedOrg = (mDataOnTextChangedOrg == null) ? (mDataOnTextChangedOrg = new OnTextChangedImpl()) : mDataOnTextChangedOrg;
-                        androidDatabindingAdaptersTextViewBindingAdapterAfterTextChangeddataInverseDataOnTextChangedmDataOnTextChangedOrg.setValue(data);
+                        dataOnTextChanged = (mDataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mDataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl()) : mDataOnTextChangedAndroidDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
+                        dataOnTextChanged.setValue(data);
                         // read data.title
                         dataTitle = data.getTitle();
                         // read data.required
@@ -356,7 +356,7 @@ public class QuestionsTextInputVieModelImpl extends QuestionsTextInputVieModel i
             this.answerInput.setHint(dataHelpText);
             // Only the on-change hook and the inverse listener are passed, so each edit calls
             // data.onTextChanged and also data.setAnswerText through answerTextAttrChanged.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answerInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)androidDatabindingAdaptersTextViewBindingAdapterAfterTextChangeddataInverseDataOnTextChangedmDataOnTextChangedOrg, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, answerTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answerInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, dataOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, answerTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCardBody1, dataTitle);
         }
         // Button click listeners are attached only on a full rebind.
