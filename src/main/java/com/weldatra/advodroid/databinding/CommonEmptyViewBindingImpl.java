@@ -166,20 +166,20 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String dataButtonText = null;
-        int StringUtilsIsNotBlankDataButtonTextVISIBLEGONE = 0;
+        int stringUtilsIsNotBlankDataButtonTextVISIBLEGONE = 0;
         boolean dataHideImage = false;
         com.weldatra.advodroid.contentlists.cards.datamodels.EmptyListDataModel data = mData;
-        boolean StringUtilsIsNotBlankDataPrimaryText = false;
+        boolean stringUtilsIsNotBlankDataPrimaryText = false;
         java.lang.String dataPrimaryText = null;
         java.lang.String dataSecondaryText = null;
-        int DataHideImageGONEVISIBLE = 0;
+        int dataHideImageGONEVISIBLE = 0;
         java.lang.String dataPromoteText = null;
-        int StringUtilsIsNotBlankDataPrimaryTextVISIBLEGONE = 0;
-        int StringUtilsIsNotBlankDataPromoteTextVISIBLEGONE = 0;
-        boolean StringUtilsIsNotBlankDataSecondaryText = false;
-        boolean StringUtilsIsNotBlankDataPromoteText = false;
-        boolean StringUtilsIsNotBlankDataButtonText = false;
-        int StringUtilsIsNotBlankDataSecondaryTextVISIBLEGONE = 0;
+        int stringUtilsIsNotBlankDataPrimaryTextVISIBLEGONE = 0;
+        int stringUtilsIsNotBlankDataPromoteTextVISIBLEGONE = 0;
+        boolean stringUtilsIsNotBlankDataSecondaryText = false;
+        boolean stringUtilsIsNotBlankDataPromoteText = false;
+        boolean stringUtilsIsNotBlankDataButtonText = false;
+        int stringUtilsIsNotBlankDataSecondaryTextVISIBLEGONE = 0;
 
         // 0x7f covers all source bits, so any change at all runs the reads below.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -200,7 +200,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                     }
                 }
                     // read Data.hideImage ? GONE : VISIBLE
-                    DataHideImageGONEVISIBLE = ((dataHideImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    dataHideImageGONEVISIBLE = ((dataHideImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x51L) != 0) {
 
@@ -209,9 +209,9 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                         dataPromoteText = data.getPromoteText();
                     }
                         // read StringUtils.isNotBlank(Data.promoteText)
-                        StringUtilsIsNotBlankDataPromoteText = org.apache.commons.lang3.StringUtils.isNotBlank(dataPromoteText);
+                        stringUtilsIsNotBlankDataPromoteText = org.apache.commons.lang3.StringUtils.isNotBlank(dataPromoteText);
                 if((dirtyFlags & 0x51L) != 0) {
-                    if(StringUtilsIsNotBlankDataPromoteText) {
+                    if(stringUtilsIsNotBlankDataPromoteText) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
@@ -219,7 +219,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                     }
                 }
                     // read StringUtils.isNotBlank(Data.promoteText) ? VISIBLE : GONE
-                    StringUtilsIsNotBlankDataPromoteTextVISIBLEGONE = ((StringUtilsIsNotBlankDataPromoteText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    stringUtilsIsNotBlankDataPromoteTextVISIBLEGONE = ((stringUtilsIsNotBlankDataPromoteText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x49L) != 0) {
 
@@ -228,9 +228,9 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                         dataSecondaryText = data.getSecondaryText();
                     }
                         // read StringUtils.isNotBlank(Data.secondaryText)
-                        StringUtilsIsNotBlankDataSecondaryText = org.apache.commons.lang3.StringUtils.isNotBlank(dataSecondaryText);
+                        stringUtilsIsNotBlankDataSecondaryText = org.apache.commons.lang3.StringUtils.isNotBlank(dataSecondaryText);
                 if((dirtyFlags & 0x49L) != 0) {
-                    if(StringUtilsIsNotBlankDataSecondaryText) {
+                    if(stringUtilsIsNotBlankDataSecondaryText) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -238,7 +238,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                     }
                 }
                     // read StringUtils.isNotBlank(Data.secondaryText) ? VISIBLE : GONE
-                    StringUtilsIsNotBlankDataSecondaryTextVISIBLEGONE = ((StringUtilsIsNotBlankDataSecondaryText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    stringUtilsIsNotBlankDataSecondaryTextVISIBLEGONE = ((stringUtilsIsNotBlankDataSecondaryText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x45L) != 0) {
 
@@ -247,9 +247,9 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                         dataPrimaryText = data.getPrimaryText();
                     }
                         // read StringUtils.isNotBlank(Data.primaryText)
-                        StringUtilsIsNotBlankDataPrimaryText = org.apache.commons.lang3.StringUtils.isNotBlank(dataPrimaryText);
+                        stringUtilsIsNotBlankDataPrimaryText = org.apache.commons.lang3.StringUtils.isNotBlank(dataPrimaryText);
                 if((dirtyFlags & 0x45L) != 0) {
-                    if(StringUtilsIsNotBlankDataPrimaryText) {
+                    if(stringUtilsIsNotBlankDataPrimaryText) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -257,7 +257,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                     }
                 }
                     // read StringUtils.isNotBlank(Data.primaryText) ? VISIBLE : GONE
-                    StringUtilsIsNotBlankDataPrimaryTextVISIBLEGONE = ((StringUtilsIsNotBlankDataPrimaryText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    stringUtilsIsNotBlankDataPrimaryTextVISIBLEGONE = ((stringUtilsIsNotBlankDataPrimaryText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
@@ -266,9 +266,9 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                         dataButtonText = data.getButtonText();
                     }
                         // read StringUtils.isNotBlank(Data.buttonText)
-                        StringUtilsIsNotBlankDataButtonText = org.apache.commons.lang3.StringUtils.isNotBlank(dataButtonText);
+                        stringUtilsIsNotBlankDataButtonText = org.apache.commons.lang3.StringUtils.isNotBlank(dataButtonText);
                 if((dirtyFlags & 0x61L) != 0) {
-                    if(StringUtilsIsNotBlankDataButtonText) {
+                    if(stringUtilsIsNotBlankDataButtonText) {
                             dirtyFlags |= 0x10000L;
                     }
                     else {
@@ -276,7 +276,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
                     }
                 }
                     // read StringUtils.isNotBlank(Data.buttonText) ? VISIBLE : GONE
-                    StringUtilsIsNotBlankDataButtonTextVISIBLEGONE = ((StringUtilsIsNotBlankDataButtonText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    stringUtilsIsNotBlankDataButtonTextVISIBLEGONE = ((stringUtilsIsNotBlankDataButtonText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -284,7 +284,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             // The same rule applies to every text view here: the text is set even when blank, and
             // visibility then follows isNotBlank.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.button, dataButtonText);
-            this.button.setVisibility(StringUtilsIsNotBlankDataButtonTextVISIBLEGONE);
+            this.button.setVisibility(stringUtilsIsNotBlankDataButtonTextVISIBLEGONE);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -298,7 +298,7 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
             // Visibility is applied before the image loaders below. The loaders run only when the
             // model is replaced or everything is invalidated, not when hideImage changes on its
             // own.
-            this.errorImage.setVisibility(DataHideImageGONEVISIBLE);
+            this.errorImage.setVisibility(dataHideImageGONEVISIBLE);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
@@ -308,17 +308,17 @@ public class CommonEmptyViewBindingImpl extends CommonEmptyViewBinding implement
         if ((dirtyFlags & 0x45L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.errorTitle, dataPrimaryText);
-            this.errorTitle.setVisibility(StringUtilsIsNotBlankDataPrimaryTextVISIBLEGONE);
+            this.errorTitle.setVisibility(stringUtilsIsNotBlankDataPrimaryTextVISIBLEGONE);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataSecondaryText);
-            this.mboundView4.setVisibility(StringUtilsIsNotBlankDataSecondaryTextVISIBLEGONE);
+            this.mboundView4.setVisibility(stringUtilsIsNotBlankDataSecondaryTextVISIBLEGONE);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.promo, dataPromoteText);
-            this.promo.setVisibility(StringUtilsIsNotBlankDataPromoteTextVISIBLEGONE);
+            this.promo.setVisibility(stringUtilsIsNotBlankDataPromoteTextVISIBLEGONE);
         }
     }
     // callback impls
