@@ -140,7 +140,7 @@ public class OnboardingQuestionCardVieModelImpl extends OnboardingQuestionCardVi
         }
         return false;
     }
-    private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel oldDataValue, int fieldId) {
+    private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel Data, int fieldId) {
         // Field 0 means all properties changed; 18 and 61 are per-property ids that mark only the
         // message block (0x4) or the save-button block (0x8) dirty.
         if (fieldId == 0) {
@@ -273,34 +273,34 @@ public class OnboardingQuestionCardVieModelImpl extends OnboardingQuestionCardVi
             case 1: {
                 // localize variables for thread safety
                 // mData != null
-                boolean mDataJavaLangObjectNull = false;
+                boolean dataJavaLangObjectNull = false;
                 // mData
-                com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel mData = this.mData;
+                com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel data = mData;
 
 
                 // Reads mData into a local once so a concurrent setData cannot swap it between the
                 // null check and the call.
-                mDataJavaLangObjectNull = (mData) != (null);
-                if (mDataJavaLangObjectNull) {
+                dataJavaLangObjectNull = (data) != (null);
+                if (dataJavaLangObjectNull) {
 
 
-                    mData.onCardClicked(callbackArg_0);
+                    data.onCardClicked(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // mData != null
-                boolean mDataJavaLangObjectNull = false;
+                boolean dataJavaLangObjectNull = false;
                 // mData
-                com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel mData = this.mData;
+                com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingQuestionsCardDataModel data = mData;
 
 
-                mDataJavaLangObjectNull = (mData) != (null);
-                if (mDataJavaLangObjectNull) {
+                dataJavaLangObjectNull = (data) != (null);
+                if (dataJavaLangObjectNull) {
 
 
-                    mData.onSaveClicked(callbackArg_0);
+                    data.onSaveClicked(callbackArg_0);
                 }
                 break;
             }

@@ -142,7 +142,7 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
         }
         return false;
     }
-    private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel oldDataValue, int fieldId) {
+    private boolean onChangeData(com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel Data, int fieldId) {
         // Field 0 is a full model change; 15 and 60 narrow the rebind to the title block (0x8) or
         // the button-text block (0x10).
         if (fieldId == 0) {
@@ -307,16 +307,16 @@ public class OnboardingVideoCardVieModelImpl extends OnboardingVideoCardVieModel
             case 2: {
                 // localize variables for thread safety
                 // mData != null
-                boolean mDataJavaLangObjectNull = false;
+                boolean dataJavaLangObjectNull = false;
                 // mData
-                com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel mData = this.mData;
+                com.weldatra.advodroid.activityfeed.cards.datamodels.OnboardingVideoCardDataModel data = mData;
 
 
-                mDataJavaLangObjectNull = (mData) != (null);
-                if (mDataJavaLangObjectNull) {
+                dataJavaLangObjectNull = (data) != (null);
+                if (dataJavaLangObjectNull) {
 
 
-                    mData.dismissCard(callbackArg_0);
+                    data.dismissCard(callbackArg_0);
                 }
                 break;
             }

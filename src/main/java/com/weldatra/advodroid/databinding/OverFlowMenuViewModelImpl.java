@@ -135,7 +135,7 @@ public class OverFlowMenuViewModelImpl extends OverFlowMenuViewModel  {
         }
         return false;
     }
-    private boolean onChangeData(com.weldatra.advodroid.ui.common.overflowmenu.datamodels.OverFlowMenuDataModel oldDataValue, int fieldId) {
+    private boolean onChangeData(com.weldatra.advodroid.ui.common.overflowmenu.datamodels.OverFlowMenuDataModel Data, int fieldId) {
         // Field 0 is a full model change; 46, 56 and 99 limit the rebind to the feed-item block
         // (0x4), the date (0x8) or the channel text (0x10).
         if (fieldId == 0) {

@@ -148,7 +148,7 @@ public class PlayerActivityViewModelImpl extends PlayerActivityViewModel  {
         }
         return false;
     }
-    private boolean onChangeBottomactionbar(com.weldatra.advodroid.databinding.ScActionLayoutBinding BottomactionbarInstance, int fieldId) {
+    private boolean onChangeBottomactionbar(com.weldatra.advodroid.databinding.ScActionLayoutBinding Bottomactionbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
