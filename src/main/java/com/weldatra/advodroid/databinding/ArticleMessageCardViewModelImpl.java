@@ -20,7 +20,6 @@ import org.apache.commons.lang3.StringUtils;
  * Binding for the article message card: each bit of mDirtyFlags marks one input whose change needs
  * view updates, and executeBindings touches only the views whose bits are set.
  */
-@SuppressWarnings("unchecked")
 public class ArticleMessageCardViewModelImpl extends ArticleMessageCardViewModel implements com.weldatra.advodroid.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

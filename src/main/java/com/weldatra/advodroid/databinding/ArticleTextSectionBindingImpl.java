@@ -14,7 +14,6 @@ import org.apache.commons.lang3.StringUtils;
  * Binding for the article text section; one local field (data) with five property bits and the
  * bind-all bit 0x20.
  */
-@SuppressWarnings("unchecked")
 public class ArticleTextSectionBindingImpl extends ArticleTextSectionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
