@@ -198,8 +198,7 @@ public class QuestionsCardDropDownVieModelImpl extends QuestionsCardDropDownVieM
                     dataTitleJavaLangStringNull = data.getTitle();
                 }
             }
-            // With a null model the position stays 0, so on the next pass the spinner selects the
-            // first entry.
+            // With a null model the position stays 0, so the spinner selects the first entry.
             if ((dirtyFlags & 0x29L) != 0) {
                 if (dataJavaLangObjectNull) {
                     // read data.getPosition()
