@@ -127,7 +127,8 @@ public class LoginViewDataModel extends BaseObservable {
     }
 
     /**
-     * Binding adapter: the program's background picture, or its login colour darkened.
+     * Binding adapter: the program's background picture, or its login colour blended 30% towards
+     * white or black, whichever contrasts with it (UtilColor.inverseColor).
      */
     public static void initBackgroundDrawable(View view, LoginViewDataModel model) {
         Drawable background = AssetManager.getProgramBackGroundDrawable(view.getContext());
